@@ -1,0 +1,86 @@
+package app.asset;
+
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.concurrent.Executor;
+
+/**
+ * Loads an asset profile and reports results through the callback, posted via the executor.
+ */
+public final class AssetLoader {
+
+    public ProfileEntry[] entries;
+    public byte[] bytes;
+    public boolean loaded = false;
+    public final Executor executor;
+    public final LoadCallback callback;
+    public final String name;
+    public final File file;
+    public final byte[] key;
+
+    public AssetLoader(AssetManager manager, Executor executor, LoadCallback callback, String name, File file) {
+        this.executor = executor;
+        this.callback = callback;
+        this.name = name;
+        this.file = file;
+        byte[] _key = null;
+        // The version key follows the platform level; below 24, and for 24..30 levels not listed,
+        // the key stays null.
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 31)
+            _key = ProfileWriter.VERSION_S;
+        else
+            switch (sdk) {
+                case 24:
+                case 25:
+                    _key = ProfileWriter.VERSION_N;
+                    break;
+                case 26:
+                    _key = ProfileWriter.VERSION_O;
+                    break;
+                case 27:
+                    _key = ProfileWriter.VERSION_O_MR1;
+                    break;
+                case 28:
+                case 29:
+                case 30:
+                    _key = ProfileWriter.VERSION_P;
+                    break;
+            }
+        this.key = _key;
+    }
+
+    /**
+     * Returns null when the asset cannot be opened; callers must check for it.
+     */
+    public final FileInputStream openAssetStream(AssetManager manager, String name) throws IOException {
+        FileInputStream stream = null;
+        try {
+            AssetFileDescriptor descriptor = manager.openFd(name);
+            stream = descriptor.createInputStream();
+        } catch(FileNotFoundException e) {
+            String msg = e.getMessage();
+            // A "compressed" failure means the asset can't be opened as a descriptor, so the
+            // callback is told to fall back.
+            if (msg != null && msg.contains("compressed")) {
+                callback.onFallback();
+            }
+        }
+        return stream;
+    }
+
+    /**
+     * Results are always delivered through the executor, never on the caller's thread.
+     */
+    public final void postCallback(int code, Serializable obj) {
+        NotifyTask task = new NotifyTask(this, code, obj);
+        executor.execute(task);
+    }
+}

@@ -1,0 +1,102 @@
+package app.asset;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import collection.SmallSetIterator;
+import compat.Delegate;
+import compat.DelegateImpl;
+import compat.LocaleManagerCalls;
+import compat.LocaleParsing;
+import diagnostics.DiagnosticSink;
+import localecompat.LocaleListWrapper;
+import localecompat.PlatformLocaleList;
+import storage.LocaleStore;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Task 0 moves work onto a background thread, task 1 writes the profile, and any other id syncs
+ * app locales.
+ */
+public final class LocaleInitTask implements Runnable {
+    public final int taskId;
+    public final Context context;
+
+    public LocaleInitTask(Context ctx, int id) {
+        this.taskId = id;
+        this.context = ctx;
+    }
+    @Override
+    public final void run() {
+        Object locales;
+        switch (taskId) {
+            // Single-thread pool with an unbounded queue, so task 1 runs off the calling thread.
+            case 0 -> new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new LocaleInitTask(context, 1));
+            case 1 -> {
+                ProfileCallback callback = new ProfileCallback();
+                DiagnosticSink sink = ProfileWriter.defaultSink;
+                ProfileWriter.writeProfile(context, callback, sink, false);
+            }
+            default -> {
+                int sdk = Build.VERSION.SDK_INT;
+                // Only from platform level 33 do app locales live in the system locale service.
+                if (sdk >= 33) {
+                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    final PackageManager pm = context.getPackageManager();
+                    // A value other than 1 (enabled) means this sync has not run yet; enabling the
+                    // component afterwards makes it run once.
+                    if (pm.getComponentEnabledSetting(componentName) != 1) {
+                        LocaleListWrapper ec;
+                        if (sdk >= 33) {
+                            // Locale service of the first live delegate that still has a context
+                            SmallSetIterator it = new SmallSetIterator(Delegate.activeDelegates);
+                            // Stays null when no live delegate with a context is found, which
+                            // gives the empty list below.
+                            locales = null;
+                            while (it.hasNext()) {
+                                Delegate ctx = (Delegate)((WeakReference)it.next()).get();
+                                if (ctx == null) {
+                                    continue;
+                                }
+                                Context delegateContext = ((DelegateImpl)ctx).context;
+                                if (delegateContext == null) {
+                                    continue;
+                                }
+                                locales = delegateContext.getSystemService("locale");
+                                break;
+                            }
+                            if (locales != null) {
+                                ec = new LocaleListWrapper(new PlatformLocaleList(LocaleManagerCalls.getApplicationLocales(locales)));
+                            } else {
+                                ec = LocaleListWrapper.EMPTY;
+                            }
+                        } else {
+                            ec = Delegate.storedLocales;
+                            if (ec == null) {
+                                ec = LocaleListWrapper.EMPTY;
+                            }
+                        }
+                        // Stored locales are pushed to the system only when the system reports
+                        // none, so a user choice already set is kept.
+                        if (ec.impl.list.isEmpty()) {
+                            String str = LocaleStore.readLocales(context);
+                            locales = context.getSystemService("locale");
+                            if (locales != null)
+                                LocaleManagerCalls.setApplicationLocales(locales, LocaleParsing.forLanguageTags(str));
+                        }
+                        // Flags 1 and 1 mark the component enabled so later runs skip the sync.
+                        pm.setComponentEnabledSetting(componentName, 1, 1);
+                    }
+                }
+                // Set on every path, including below level 33 or when the sync was already done.
+                Delegate.localesSynced = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.pdf.handlers;
+
+import androidx.fragment.app.s_2;
+
+import com.dratavik.pyp.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * ViewPager2 adapter whose page count is the number of fragments added.
+ */
+public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+    public final ArrayList<s_2> fragments = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+
+    public FragmentPagerAdapter(MainActivity activity) { super(activity); }
+
+    @Override
+    public final int a() { return fragments.size(); }
+
+    /**
+     * Fragments and titles are appended together so the same index pairs a page with its title.
+     */
+    public final void addFragment(s_2 fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+}

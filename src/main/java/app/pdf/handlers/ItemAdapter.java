@@ -1,0 +1,53 @@
+package app.pdf.handlers;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.TitleBinding;
+import functions.OneArgFunction;
+import recycler.BaseAdapter;
+import recycler.BaseHolder;
+import runtime.Checks;
+
+import java.util.List;
+
+/**
+ * Shows the label of each item in a row; tapping a row passes that item to the listener.
+ */
+public final class ItemAdapter extends BaseAdapter {
+    public final List items;
+    public final OneArgFunction listener;
+
+    public ItemAdapter(List items, OneArgFunction listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+        Checks.checkNotNullParam(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int ignored = TitleBinding.initToken;
+        TitleBinding binding = (TitleBinding) androidx.databinding.b_2.a(2131492916, inflater, parent);
+        Checks.checkNotNullValue(binding, "inflate(...)");
+        return new ItemViewHolder(this, binding);
+    }
+
+    @Override
+    public final void bindHolder(BaseHolder baseHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) baseHolder;
+        // Every element must be a YearItem, or this cast fails.
+        YearItem item = (YearItem) items.get(position);
+        Checks.checkNotNullParam(item, "item");
+        TitleBinding binding = holder.binding;
+        binding.titleView.setText(item.descLan);
+        // A new listener is created on each bind so a reused row always reports its current item.
+        ItemClickListener clickListener = new ItemClickListener(holder.adapter, item);
+        binding.r.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,45 @@
+package app.pdf.handlers;
+
+import android.content.Context;
+import android.view.ViewConfiguration;
+
+import com.dratavik.pyp.MainActivity;
+import com.dratavik.pyp.SplitPdfActivity;
+
+import compat.CompatActivity;
+import functions.NoArgFunction;
+
+/**
+ * Supplies a value chosen by kind: 0 gives the split screen's preferences, 1 its touch slop, and
+ * any other kind the main screen's preferences.
+ */
+public final class PrefsSupplier implements NoArgFunction {
+    public final int kind;
+    public final CompatActivity activity;
+
+    public PrefsSupplier(CompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads of initToken only force the activity class to load; the value is unused.
+        int ignored;
+        switch (kind) {
+            case 0 -> {
+                ignored = SplitPdfActivity.initToken;
+                return ((SplitPdfActivity)activity).getSharedPreferences("pdfPrefs", Context.MODE_PRIVATE);
+            }
+            case 1 -> {
+                ignored = SplitPdfActivity.initToken;
+                // The slop in pixels decides when a touch on the divider turns into a drag.
+                return ViewConfiguration.get((SplitPdfActivity)activity).getScaledTouchSlop();
+            }
+            default -> {
+                ignored = MainActivity.initToken;
+                return ((MainActivity)activity).getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+            }
+        }
+    }
+}

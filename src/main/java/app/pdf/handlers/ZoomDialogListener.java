@@ -1,0 +1,70 @@
+package app.pdf.handlers;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.dratavik.pyp.PdfViewerActivity;
+import com.dratavik.pyp.R;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Applies a zoom percentage typed in a dialog, centred on the view's middle.
+ */
+public final class ZoomDialogListener implements DialogInterface.OnClickListener {
+    public final TextInputEditText input;
+    public final PdfViewerActivity activity;
+    public final int currentPage;
+    public final PDFView pdfView;
+
+    public ZoomDialogListener(TextInputEditText input, PdfViewerActivity activity, int currentPage, PDFView pdfView) {
+        this.input = input;
+        this.activity = activity;
+        this.currentPage = currentPage;
+        this.pdfView = pdfView;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PDFView pdfView = this.pdfView;
+        String text = StringsKt.trim(String.valueOf(input.getText())).toString();
+        if (text.length() == 0) {
+            Toast.makeText(activity, activity.getString(R.string.enter_zoom), 0).show();
+            return;
+        }
+        try {
+            int value = Integer.parseInt(text);
+            // Zoom is entered as a percentage between 50 and 1000.
+            if (50 > value || value >= 1001) {
+                Toast.makeText(activity, activity.getString(R.string.invalid_zoom), 0).show();
+                return;
+            }
+            int zoomPercent = value;
+            try {
+                // Compared against the value passed in at construction; equal input only reports
+                // and dismisses.
+                if (zoomPercent == currentPage) {
+                    Toast.makeText(activity, activity.getString(R.string.already_at, Integer.valueOf(zoomPercent)), 0).show();
+                } else {
+                    float centerX = (float) (pdfView.getWidth() / 2);
+                    float centerY = (float) (pdfView.getHeight() / 2);
+                    float currentZoom = pdfView.p;
+                    float newZoom = (float) zoomPercent;
+                    // Percent becomes a scale factor, e.g. 250 gives 2.5, zoomed about the view
+                    // centre.
+                    pdfView.j.d(centerX, centerY, currentZoom, newZoom / 100.0f);
+                    Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(zoomPercent)), 0).show();
+                }
+                // The dialog stays open after empty, out of range or unparsable input so the user
+                // can retry.
+                dialog.dismiss();
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity, activity.getString(R.string.invalid_input), 0).show();
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, activity.getString(R.string.invalid_input), 0).show();
+        }
+    }
+}

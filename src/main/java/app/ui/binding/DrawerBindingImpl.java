@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Built from views that are already resolved, so the id map here is never read by this class's
+ * constructor.
+ */
+public final class DrawerBindingImpl extends DrawerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at zero, so u0 reports nothing pending until a bit is set elsewhere.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296525, 1);
+        sViewsWithIds.put(2131296792, 2);
+        sViewsWithIds.put(2131296752, 3);
+        sViewsWithIds.put(2131296814, 4);
+        sViewsWithIds.put(2131296611, 5);
+    }
+
+
+    public DrawerBindingImpl(View root, DrawerLayout drawerLayout, LinearLayout frameLayout, NavigationView navigationView, TabLayout tabLayout, MaterialToolbar materialToolbar, ViewPager2 viewPager2) {
+        super(root, drawerLayout, frameLayout, navigationView, tabLayout, materialToolbar, viewPager2);
+    }
+
+    @Override
+    public boolean u0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binds a lone ImageView that serves as its own root, so no id map is needed.
+ */
+public final class ImageBinding extends androidx.databinding.d_2 {
+    public long mDirtyFlags = -1;
+
+    public ImageBinding(View root) {
+        super(root, null);
+        // One slot, the root image itself, with a null id map.
+        final Object[] bindings = w0(root, 1, null);
+        ((ImageView) bindings[0]).setTag(null);
+        y0(root);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean u0() {
+        synchronized(this) {
+            return (mDirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public void t0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Views arrive already resolved; the dirty flag starts at zero, so nothing is pending.
+ */
+public final class PdfContentBindingImpl extends PdfContentBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296661, 1);
+        sViewsWithIds.put(2131296483, 2);
+        sViewsWithIds.put(2131296662, 3);
+    }
+
+
+    public PdfContentBindingImpl(View root, View view, LinearLayout layout, PDFView pDFView, PDFView pDFView2) {
+        super(root, view, layout, pDFView, pDFView2);
+    }
+
+    @Override
+    public boolean u0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

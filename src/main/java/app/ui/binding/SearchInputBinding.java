@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the text to show in the input field; it is applied on the next binding pass, not at the
+ * moment it is set.
+ */
+public abstract class SearchInputBinding extends androidx.databinding.d_2 {
+    public static final int NONE = 0;
+    public final TextInputEditText inputField;
+    public final TextView label;
+    public String text;
+
+    public SearchInputBinding(View obj, TextInputEditText textInputEditText, TextView textView) {
+        super(obj, null);
+        this.inputField = textInputEditText;
+        this.label = textView;
+    }
+
+    /**
+     * Implementations store the value and schedule a rebind.
+     */
+    public abstract void setInputText(String str);
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class TitleBindingImpl extends TitleBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        // Only slot 2 becomes the title view; slot 1 is mapped but not kept in a field.
+        sViewsWithIds.put(2131296510, 1);
+        sViewsWithIds.put(2131296413, 2);
+    }
+
+
+    public TitleBindingImpl(View root) {
+        // Three slots: the root, the unused mapped view and the title.
+        this(root, w0(root, 3, sViewsWithIds));
+    }
+
+    private TitleBindingImpl(View root, Object[] bindings) {
+        super(root, (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        y0(root);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean u0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

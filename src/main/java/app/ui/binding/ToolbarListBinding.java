@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base binding for a layout with a toolbar above a list; views are assigned once in the
+ * constructor and never replaced.
+ */
+public abstract class ToolbarListBinding extends androidx.databinding.d_2 {
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+
+    /**
+     * Argument order is list first, then toolbar, the reverse of the slot indices the subclass
+     * reads them from.
+     */
+    public ToolbarListBinding(View obj, RecyclerView recyclerView2, MaterialToolbar materialToolbar) {
+        super(obj, null);
+        this.recyclerView = recyclerView2;
+        this.toolbar = materialToolbar;
+    }
+}

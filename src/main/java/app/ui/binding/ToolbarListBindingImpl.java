@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+public final class ToolbarListBindingImpl extends ToolbarListBinding {
+    /**
+     * Maps view ids to slots in the bindings array: toolbar to slot 1, list to slot 2; slot 0 is
+     * the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
+
+
+    public ToolbarListBindingImpl(View root) {
+        // Three slots cover the root plus the two mapped views; lowering this count would drop
+        // views from the array.
+        this(root, w0(root, 3, sViewsWithIds));
+    }
+
+    private ToolbarListBindingImpl(View root, Object[] bindings) {
+        super(root, (RecyclerView) bindings[2],
+            (MaterialToolbar) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        y0(root);
+        // A single dirty bit forces one initial pass when x0 runs below.
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean u0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

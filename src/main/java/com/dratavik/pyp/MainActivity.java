@@ -1,0 +1,268 @@
+package com.dratavik.pyp;
+
+import insets.InsetsCompat;
+import insets.InsetsHandler;
+import insets.ViewRegistry;
+
+import tabs.MediatorObserver;
+import tabs.PagerTabSelector;
+import tabs.TabMediator;
+import tabs.TabPageCallback;
+
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutManager;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import appbar.BarCompat;
+
+import app.pdf.handlers.DrawerBackCallback;
+import app.pdf.handlers.DrawerState;
+import app.pdf.handlers.LanguageFragment;
+import handlers.MainPagerAdapter;
+import app.pdf.handlers.PaperListFragment;
+import app.pdf.handlers.PrefsSupplier;
+import app.pdf.handlers.ShortcutSetup;
+import app.pdf.handlers.SubjectFragment;
+
+import app.ui.binding.DrawerBinding;
+
+import checks.NullChecks;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import compat.CompatActivity;
+import compat.DrawerToggle;
+import compat.NightModes;
+import compat.ToggleDelegate;
+
+import context.TaskContext;
+
+import drawable.ArrowDrawable;
+
+import lazy.LazyPrefs;
+
+import merging.ContextPlus;
+
+import scope.TaskScope;
+
+import support.TabTitleStrategy;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import tasks.Dispatch;
+import tasks.JobKey;
+import tasks.TaskJob;
+import tasks.TaskLauncher;
+
+import workers.WorkerDispatcher;
+
+/**
+ * Hosts three tab pages in a ViewPager2 under a navigation drawer and reopens the last tab that
+ * was shown.
+ */
+public final class MainActivity extends CompatActivity {
+
+    public final LazyPrefs prefs = new LazyPrefs(new PrefsSupplier(this, 2));
+    /**
+     * The preferences are resolved lazily on first use and checked before the cast.
+     */
+    public final SharedPreferences getPrefs() {
+        Object value = this.prefs.getValue();
+        NullChecks.checkValue(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+    public DrawerBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Night mode is chosen before super.onCreate, so it is set before the activity is set up.
+        // Mode 2 is used when "dark_mode" is true and mode 1 otherwise.
+        final boolean isDarkMode = getPrefs().getBoolean("dark_mode", false);
+        if (isDarkMode) {
+            NightModes.setDefaultMode(2);
+        } else {
+            NightModes.setDefaultMode(1);
+        }
+        super.onCreate(savedInstanceState);
+        n_2.a(this);
+
+        DrawerBinding inflate = (DrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        this.binding = inflate;
+        // The binding field is re-read and null-checked before every use below. Each check throws
+        // if the field was never set.
+        if (inflate == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        InsetsHandler insetsHandler = new InsetsHandler(3);
+        WeakHashMap viewMap = ViewRegistry.views;
+        LinearLayout root = inflate.mainLayout;
+        InsetsCompat.setListener(root, insetsHandler);
+        // Shortcut setup runs above N on the background dispatcher. A new TaskJob is added only
+        // when the dispatcher has none under JobKey.key.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+            WorkerDispatcher dispatcher = Dispatch.background;
+            TaskContext taskContext = dispatcher.get(JobKey.key) == null ? ContextPlus.plus(dispatcher, new TaskJob()) : dispatcher;
+            TaskLauncher.launch(new TaskScope(taskContext), null, new ShortcutSetup(shortcutManager, this, null), 3);
+        }
+        DrawerBinding drawerBinding = this.binding;
+        if (drawerBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        final DrawerLayout drawerLayout = drawerBinding.drawerLayout;
+        NullChecks.checkValue(drawerLayout, "drawerLayout");
+        DrawerBinding toolbarBinding = this.binding;
+        if (toolbarBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        final MaterialToolbar toolbar = toolbarBinding.toolbar;
+        NullChecks.checkValue(toolbar, "toolbar");
+        setToolbar(toolbar);
+
+        final DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
+        ArrowDrawable drawerArrowDrawable = toggle.arrowDrawable;
+        // In light mode the arrow paint is forced to -16777216. The colour is compared first, so
+        // the drawable is invalidated only when it actually changes.
+        if (!isDarkMode) {
+            Paint paint = drawerArrowDrawable.paint;
+            if (-16777216 != paint.getColor()) {
+                paint.setColor(-16777216);
+                drawerArrowDrawable.invalidateSelf();
+            }
+        }
+
+        drawerLayout.addDrawerListener(toggle);
+        DrawerLayout toggleDrawer = toggle.drawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        // The toggle position comes from the check on the start drawer. If no such drawer exists,
+        // it counts as false and the position is 0.
+        if (!(startDrawer != null ? DrawerLayout.o(startDrawer) : false)) {
+            toggle.setPosition(0.0F);
+        } else {
+            toggle.setPosition(1.0F);
+        }
+        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        // The description uses the same check: the close text when it holds, the open text
+        // otherwise.
+        int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? toggle.closeDescription : toggle.openDescription;
+        ToggleDelegate delegate = toggle.delegate;
+        // warnedIcon limits this warning to once per toggle.
+        if (!toggle.warnedIcon && !delegate.isIconVisible()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.warnedIcon = true;
+        }
+
+        delegate.setUpIndicator(drawerArrowDrawable, description);
+        DrawerBinding navBinding = this.binding;
+        if (navBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        final NavigationView drawerNav = navBinding.navView;
+        NullChecks.checkValue(drawerNav, "navView");
+        DrawerState drawerState = new DrawerState(drawerLayout, this, drawerNav, isDarkMode);
+        drawerNav.setNavigationItemSelectedListener(drawerState);
+        MainPagerAdapter adapter = new MainPagerAdapter(this);
+        // Tab order is fixed at positions 0, 1 and 2. The saved "frag" value and the "shortcut"
+        // extra are indices into this order.
+        adapter.addFragment(new SubjectFragment(), "Syllabus");
+        adapter.addFragment(new PaperListFragment(), "Question\nPapers");
+        adapter.addFragment(new LanguageFragment(), "Notes");
+        DrawerBinding adapterBinding = this.binding;
+        if (adapterBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // The adapter must be set before the mediator attaches, because the attach step throws if
+        // the pager has none.
+        adapterBinding.viewPager.setAdapter(adapter);
+        DrawerBinding pageBinding = this.binding;
+        if (pageBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // The "shortcut" extra wins over the saved "frag", and DEFAULT_TAB applies when neither is
+        // set. ViewPager2 clamps an out-of-range index to the adapter's item count.
+        int frag = getIntent().getIntExtra("shortcut", getPrefs().getInt("frag", DEFAULT_TAB));
+        pageBinding.viewPager.setCurrentItem(frag, false);
+        DrawerBinding tabBinding = this.binding;
+        if (tabBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+
+        TabTitleStrategy strategy = new TabTitleStrategy(adapter);
+        TabLayout tabs = tabBinding.tabLayout;
+        ViewPager2 pager = tabBinding.viewPager;
+        TabMediator tabLayoutMediator = new TabMediator(tabs, pager, strategy);
+        // The attach steps run inline: reject a second attach, store the pager's adapter, then
+        // mark the mediator as attached.
+        if (tabLayoutMediator.attached) throw new IllegalStateException("TabLayoutMediator is already attached");
+        if ((tabLayoutMediator.adapter = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabLayoutMediator.attached = true;
+
+        TabPageCallback tabLayoutOnPageChangeCallback = new TabPageCallback(tabs);
+        ArrayList pageCallbacks = (ArrayList) pager.h.b;
+        pageCallbacks.add(tabLayoutOnPageChangeCallback);
+        PagerTabSelector tabSelector = new PagerTabSelector(pager);
+        ArrayList selectedListeners = tabs.P;
+        // The contains check keeps the selector from being registered twice.
+        if (!selectedListeners.contains(tabSelector)) selectedListeners.add(tabSelector);
+
+        MediatorObserver observer = new MediatorObserver(0, tabLayoutMediator);
+        tabLayoutMediator.adapter.a.registerObserver(observer);
+
+        // Tabs are built first, then the pager's current item is passed to the tabs with offset 0,
+        // so the selected tab matches the restored page.
+        tabLayoutMediator.populateTabs();
+        int selected = pager.getCurrentItem();
+        tabs.h(selected, 0.0F, true, true, true);
+
+        DrawerBinding limitBinding = this.binding;
+        if (limitBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // A limit of 2 keeps both neighbours of any page alive, so with three pages all fragments
+        // stay created.
+        limitBinding.viewPager.setOffscreenPageLimit(2);
+        DrawerBackCallback backCallback = new DrawerBackCallback(drawerLayout, this);
+        BarCompat.addBackCallback(i(), this, backCallback);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The current tab is saved under "frag" for onCreate to read back. apply() writes
+        // asynchronously.
+        SharedPreferences.Editor edit = getPrefs().edit();
+        DrawerBinding pauseBinding = this.binding;
+        if (pauseBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        int position = pauseBinding.viewPager.getCurrentItem();
+        edit.putInt("frag", position);
+        edit.apply();
+    }
+
+    public static final int DEFAULT_TAB = 0;
+}
