@@ -2,15 +2,14 @@ package app.asset;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.app.LocaleManager;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.LocaleList;
 
 import collection.SmallSetIterator;
 import compat.Delegate;
 import compat.DelegateImpl;
-import compat.LocaleManagerCalls;
-import compat.LocaleParsing;
-import diagnostics.DiagnosticSink;
 import localecompat.LocaleListWrapper;
 import localecompat.PlatformLocaleList;
 import storage.LocaleStore;
@@ -40,7 +39,7 @@ public final class LocaleInitTask implements Runnable {
             case 0 -> new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new LocaleInitTask(context, 1));
             case 1 -> {
                 ProfileCallback callback = new ProfileCallback();
-                DiagnosticSink sink = ProfileWriter.defaultSink;
+                LoadCallback sink = ProfileWriter.defaultSink;
                 ProfileWriter.writeProfile(context, callback, sink, false);
             }
             default -> {
@@ -72,7 +71,7 @@ public final class LocaleInitTask implements Runnable {
                                 break;
                             }
                             if (locales != null) {
-                                ec = new LocaleListWrapper(new PlatformLocaleList(LocaleManagerCalls.getApplicationLocales(locales)));
+                                ec = new LocaleListWrapper(new PlatformLocaleList(((LocaleManager) locales).getApplicationLocales()));
                             } else {
                                 ec = LocaleListWrapper.EMPTY;
                             }
@@ -88,7 +87,7 @@ public final class LocaleInitTask implements Runnable {
                             String str = LocaleStore.readLocales(context);
                             locales = context.getSystemService("locale");
                             if (locales != null)
-                                LocaleManagerCalls.setApplicationLocales(locales, LocaleParsing.forLanguageTags(str));
+                                ((LocaleManager) locales).setApplicationLocales(LocaleList.forLanguageTags(str));
                         }
                         // Flags 1 and 1 mark the component enabled so later runs skip the sync.
                         pm.setComponentEnabledSetting(componentName, 1, 1);

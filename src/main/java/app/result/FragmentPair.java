@@ -1,17 +1,15 @@
 package app.result;
 
-import androidx.fragment.app.A_2;
-
-import support.Utils;
+import androidx.fragment.app.Fragment;
 
 /**
  * Plain holder that pairs a fragment with a value; neither field is checked for null.
  */
 public final class FragmentPair {
-    public final A_2 fragment;
-    public final Utils value;
+    public final Fragment fragment;
+    public final Object value;
 
-    public FragmentPair(A_2 fragment, Utils value) {
+    public FragmentPair(Fragment fragment, Object value) {
         this.fragment = fragment;
         this.value = value;
     }

@@ -6,11 +6,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dratavik.pyp.MainActivity;
 
-import core.VoidResult;
-import functions.OneArgFunction;
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DrawerBackCallback implements OneArgFunction {
+public final class DrawerBackCallback implements Function1 {
     public final DrawerLayout drawer;
     public final MainActivity activity;
 
@@ -21,15 +21,15 @@ public final class DrawerBackCallback implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.activity.C c = (androidx.activity.C)obj;
+        androidx.activity.OnBackPressedCallback c = (androidx.activity.OnBackPressedCallback)obj;
         int ignored = MainActivity.initToken;
-        Checks.checkNotNullParam(c, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(c, "$this$addCallback");
         // Back closes the start drawer if it is open, otherwise leaves the activity
-        View startDrawer = drawer.f(8388611);
+        View startDrawer = drawer.findDrawerWithGravity(8388611);
         if (startDrawer != null ? DrawerLayout.o(startDrawer) : false)
             drawer.d();
         else
             activity.finish();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

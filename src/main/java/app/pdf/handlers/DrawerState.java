@@ -1,5 +1,8 @@
 package app.pdf.handlers;
 
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -8,8 +11,8 @@ import com.dratavik.pyp.MainActivity;
 import navigation.NavigationListener;
 
 /**
- * Holds the drawer, activity, navigation view and open flag for navigation callbacks; the flag is
- * fixed when the object is built.
+ * Holds the drawer, activity, navigation view and the dark mode flag for navigation callbacks; the
+ * flag is fixed when the object is built.
  */
 public final class DrawerState implements NavigationListener {
     public final DrawerLayout drawer;
@@ -22,5 +25,19 @@ public final class DrawerState implements NavigationListener {
         this.activity = activity;
         this.navigationView = navigationView;
         this.drawerOpen = drawerOpen;
+    }
+
+    /**
+     * The drawer's item flips dark mode: the opposite flag is stored, the drawer closes and the
+     * activity is recreated, so it starts again in the other mode.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        SharedPreferences.Editor editor = activity.getPrefs().edit();
+        editor.putBoolean("dark_mode", !drawerOpen);
+        editor.apply();
+        drawer.d();
+        activity.recreate();
+        return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.pdf.handlers;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.dratavik.pyp.MainActivity;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * ViewPager2 adapter whose page count is the number of fragments added.
  */
 public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.d_2 {
-    public final ArrayList<s_2> fragments = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
     public FragmentPagerAdapter(MainActivity activity) { super(activity); }
@@ -18,10 +18,13 @@ public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.d_2 
     @Override
     public final int a() { return fragments.size(); }
 
+    @Override
+    public final Fragment createFragment(int position) { return fragments.get(position); }
+
     /**
      * Fragments and titles are appended together so the same index pairs a page with its title.
      */
-    public final void addFragment(s_2 fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.TitleBinding;
-import functions.OneArgFunction;
 import recycler.BaseAdapter;
 import recycler.BaseHolder;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class ItemAdapter extends BaseAdapter {
     public final List items;
-    public final OneArgFunction listener;
+    public final Function1 listener;
 
-    public ItemAdapter(List items, OneArgFunction listener) {
+    public ItemAdapter(List items, Function1 listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -30,11 +30,11 @@ public final class ItemAdapter extends BaseAdapter {
 
     @Override
     public final ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int ignored = TitleBinding.initToken;
-        TitleBinding binding = (TitleBinding) androidx.databinding.b_2.a(2131492916, inflater, parent);
-        Checks.checkNotNullValue(binding, "inflate(...)");
+        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.a(2131492916, inflater, parent);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(this, binding);
     }
 
@@ -43,7 +43,7 @@ public final class ItemAdapter extends BaseAdapter {
         ItemViewHolder holder = (ItemViewHolder) baseHolder;
         // Every element must be a YearItem, or this cast fails.
         YearItem item = (YearItem) items.get(position);
-        Checks.checkNotNullParam(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         TitleBinding binding = holder.binding;
         binding.titleView.setText(item.descLan);
         // A new listener is created on each bind so a reused row always reports its current item.

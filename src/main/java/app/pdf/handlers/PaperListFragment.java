@@ -22,7 +22,7 @@ public final class PaperListFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        RecyclerListBinding binding = (RecyclerListBinding) DataBindingUtil.a.b(layoutInflater.inflate(R.layout.recycler_list, viewGroup, false), R.layout.recycler_list);
+        RecyclerListBinding binding = (RecyclerListBinding) DataBindingUtil.a.b(layoutInflater.inflate(R.layout.fragment_study_material, viewGroup, false), R.layout.fragment_study_material);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Second value of each item is the file name sent as the prefix extra; 2019 has a single
         // paper.

@@ -52,8 +52,8 @@ class PdfLoadTask(
                         it.g = activity.suffix
                         it.c = PdfViewListener(activity, 0)
                         it.j = activity.themeMode
-                        it.n = activity.viewerOption
-                        it.m = activity.viewerExtraOption
+                        it.n = activity.pageSnap
+                        it.m = activity.pageFling
                         it.a()
                     }
 
@@ -82,7 +82,7 @@ class PdfLoadTask(
                 // either way.
                 activity.showingAnswers = false
 
-                activity.k()?.k0(activity.questionTitle)
+                activity.getBar()?.k0(activity.questionTitle)
 
                 activity.pdfView.animate().alpha(1f).setDuration(300).start()
                 activity.pdfView.bringToFront()
@@ -123,7 +123,7 @@ class PdfLoadTask(
 
                 activity.showingAnswers = true
 
-                activity.k()?.k0(activity.answerTitle)
+                activity.getBar()?.k0(activity.answerTitle)
             }
 
 

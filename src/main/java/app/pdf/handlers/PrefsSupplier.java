@@ -7,13 +7,13 @@ import com.dratavik.pyp.MainActivity;
 import com.dratavik.pyp.SplitPdfActivity;
 
 import compat.CompatActivity;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value chosen by kind: 0 gives the split screen's preferences, 1 its touch slop, and
  * any other kind the main screen's preferences.
  */
-public final class PrefsSupplier implements NoArgFunction {
+public final class PrefsSupplier implements Function0 {
     public final int kind;
     public final CompatActivity activity;
 

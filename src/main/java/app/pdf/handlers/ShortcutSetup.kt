@@ -1,13 +1,13 @@
 package app.pdf.handlers
 
 import android.content.Intent
+import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import com.dratavik.pyp.MainActivity
 import com.dratavik.pyp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shortcuts.ShortcutParts
 
 class ShortcutSetup(
     val appContext: ShortcutManager?,
@@ -18,10 +18,7 @@ class ShortcutSetup(
         // replaced on later runs.
         if (appContext?.dynamicShortcuts.isNullOrEmpty()) {
 
-            // prepare() is called before each of the three builders; keep that pairing when adding
-            // a shortcut.
-            ShortcutParts.prepare()
-            val new = ShortcutParts.describeFirst(ShortcutParts.nameFirst(ShortcutParts.createFirst(activity)))
+            val new = ShortcutInfo.Builder(activity, "syllabus").setShortLabel("Syllabus").setLongLabel("Syllabus")
                 .setIcon(Icon.createWithResource(activity, R.drawable.blg))
                 .setIntent(
                     Intent(activity, MainActivity::class.java).apply {
@@ -35,8 +32,7 @@ class ShortcutSetup(
                     }
                 ).build()
 
-            ShortcutParts.prepare()
-            val old = ShortcutParts.describeSecond(ShortcutParts.nameSecond(ShortcutParts.createSecond(activity)))
+            val old = ShortcutInfo.Builder(activity, "papers").setShortLabel("Question Papers").setLongLabel("Question Papers")
                 .setIcon(Icon.createWithResource(activity, R.drawable.ill))
                 .setIntent(
                     Intent(activity, MainActivity::class.java).apply {
@@ -46,8 +42,7 @@ class ShortcutSetup(
                     }
                 ).build()
 
-            ShortcutParts.prepare()
-            val tele = ShortcutParts.describeThird(ShortcutParts.nameThird(ShortcutParts.createThird(activity)))
+            val tele = ShortcutInfo.Builder(activity, "notes").setShortLabel("Notes").setLongLabel("Notes")
                 .setIcon(Icon.createWithResource(activity, R.drawable.pl))
                 .setIntent(
                     Intent(activity, MainActivity::class.java).apply {
@@ -60,7 +55,7 @@ class ShortcutSetup(
             // the main thread.
             withContext(Dispatchers.Main) {
                 // Arguments go in reverse order of creation: tele, old, new.
-                ShortcutsUpdater(appContext, tele, old, new).run()
+                ShortcutsUpdater(appContext, tele, old, new, null).invokeSuspend(Unit)
             }
         }
     }

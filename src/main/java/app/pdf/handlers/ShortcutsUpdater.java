@@ -3,26 +3,26 @@ package app.pdf.handlers;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import async.Resumable;
-import core.VoidResult;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import shortcuts.ShortcutCalls;
-import support.Utils;
-import tasks.SuspendTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that publishes three shortcuts through the shortcut manager.
  */
-public final class ShortcutsUpdater extends SuspendTask implements TwoArgFunction {
+public final class ShortcutsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShortcutManager manager;
     public final ShortcutInfo shortcut1;
     public final ShortcutInfo shortcut2;
     public final ShortcutInfo shortcut3;
 
-    public ShortcutsUpdater(ShortcutManager manager, ShortcutInfo shortcut1, ShortcutInfo shortcut2, ShortcutInfo shortcut3, Resumable continuation) {
-        super(continuation);
+    public ShortcutsUpdater(ShortcutManager manager, ShortcutInfo shortcut1, ShortcutInfo shortcut2, ShortcutInfo shortcut3, Continuation continuation) {
+        super(2, continuation);
         this.manager = manager;
         this.shortcut1 = shortcut1;
         this.shortcut2 = shortcut2;
@@ -30,27 +30,27 @@ public final class ShortcutsUpdater extends SuspendTask implements TwoArgFunctio
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShortcutsUpdater(manager, shortcut1, shortcut2, shortcut3, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TaskScope y = (TaskScope)p1;
-        ShortcutsUpdater z = (ShortcutsUpdater)create((Resumable)p2, y);
-        VoidResult n = VoidResult.INSTANCE;
+        CoroutineScope y = (CoroutineScope)p1;
+        ShortcutsUpdater z = (ShortcutsUpdater)create(y, (Continuation)p2);
+        Unit n = Unit.INSTANCE;
         // Runs the body straight away and returns the unit result instead of suspending.
-        z.runBody(n);
+        z.invokeSuspend(n);
         return n;
     }
 
     @Override
-    public final Object runBody(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in by the previous step before doing any work.
-        Utils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // No shortcut manager means nothing is published.
         if (manager != null)
-            ShortcutCalls.applyShortcuts(manager, Utils.listOf(new ShortcutInfo[]{shortcut1, shortcut2, shortcut3}));
-        return VoidResult.INSTANCE;
+            manager.setDynamicShortcuts(CollectionsKt.listOf(new ShortcutInfo[]{shortcut1, shortcut2, shortcut3}));
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 
 import com.dratavik.pyp.SplitPdfActivity;
 
-import core.LazyValue;
-import haptics.VibrationEffects;
-import runtime.BooleanHolder;
-import runtime.FloatHolder;
-import runtime.IntHolder;
+import android.os.VibrationEffect;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Drag handler for the divider between two weighted panes; all state lives in shared holders so it
@@ -20,34 +21,34 @@ import runtime.IntHolder;
  */
 public final class SplitTouchListener implements View.OnTouchListener {
 
-    public final FloatHolder startY;
+    public final FloatRef startY;
     public final View view;
-    public final BooleanHolder dragState;
+    public final BooleanRef dragState;
     public final Vibrator vibrator;
-    public final IntHolder pane;
-    public final FloatHolder paneHeight;
-    public final FloatHolder startRatio;
-    public final FloatHolder startWeight;
-    public final FloatHolder weight;
+    public final IntRef pane;
+    public final FloatRef paneHeight;
+    public final FloatRef startRatio;
+    public final FloatRef startWeight;
+    public final FloatRef weight;
     public final LinearLayout.LayoutParams topParams;
     public final LinearLayout.LayoutParams bottomParams;
     public final LinearLayout layout;
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public SplitTouchListener(
-            final FloatHolder startY,
+            final FloatRef startY,
             final View view,
-            final BooleanHolder dragState,
+            final BooleanRef dragState,
             final Vibrator vibrator,
-            final IntHolder pane,
-            final FloatHolder paneHeight,
-            final FloatHolder startRatio,
-            final FloatHolder startWeight,
-            final FloatHolder weight,
+            final IntRef pane,
+            final FloatRef paneHeight,
+            final FloatRef startRatio,
+            final FloatRef startWeight,
+            final FloatRef weight,
             final LinearLayout.LayoutParams topParams,
             final LinearLayout.LayoutParams bottomParams,
             final LinearLayout layout,
-            final LazyValue binding) {
+            final Lazy binding) {
         this.startY = startY;
         this.view = view;
         this.dragState = dragState;
@@ -70,11 +71,11 @@ public final class SplitTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Raw screen Y is used so moving the divider itself does not shift the reference
                 // point.
-                startY.value = event.getRawY();
+                startY.element = event.getRawY();
                 view.setElevation(8f);
-                dragState.value = false;
+                dragState.element = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    vibrator.vibrate(VibrationEffects.clickEffect());
+                    vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
                 else
                     vibrator.vibrate(50);
                 return true;
@@ -82,22 +83,22 @@ public final class SplitTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 // Nothing moves until the pane has been measured; this also prevents a division by
                 // zero below.
-                if (pane.value <= 0 || paneHeight.value <= 0) return true;
+                if (pane.element <= 0 || paneHeight.element <= 0) return true;
 
                 // Dragging starts once the finger has moved past the touch slop
-                if (!dragState.value && Math.abs(event.getRawY() - startY.value) > ((Number)binding.get()).intValue()) {
-                    dragState.value = true;
+                if (!dragState.element && Math.abs(event.getRawY() - startY.element) > ((Number)binding.getValue()).intValue()) {
+                    dragState.element = true;
                     // The drag baseline is reset at the slop crossing so the pane doesn't jump by
                     // the slop distance.
-                    startRatio.value = event.getRawY();
-                    startWeight.value = weight.value;
+                    startRatio.element = event.getRawY();
+                    startWeight.element = weight.element;
                 }
 
-                if (dragState.value) {
-                    float delta = event.getRawY() - startRatio.value;
+                if (dragState.element) {
+                    float delta = event.getRawY() - startRatio.element;
                     // Weight changes by the drag as a fraction of the pane height: 200 px down on
                     // a 1000 px pane adds 0.2.
-                    float rawNewWeight = startWeight.value + (delta / paneHeight.value);
+                    float rawNewWeight = startWeight.element + (delta / paneHeight.element);
                     float boundedWeight;
 
                     // Clamped to 0.1..0.9 so neither pane can collapse.
@@ -108,7 +109,7 @@ public final class SplitTouchListener implements View.OnTouchListener {
                     else
                         boundedWeight = rawNewWeight;
 
-                    weight.value = boundedWeight;
+                    weight.element = boundedWeight;
                     topParams.weight = boundedWeight;
                     // Both weights always add up to 1.
                     bottomParams.weight = 1f - boundedWeight;
@@ -121,9 +122,9 @@ public final class SplitTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 view.setElevation(0f);
                 // Releasing without having dragged counts as a click; a cancel never clicks.
-                if (event.getAction() == MotionEvent.ACTION_UP && !dragState.value)
+                if (event.getAction() == MotionEvent.ACTION_UP && !dragState.element)
                     v.performClick();
-                dragState.value = false;
+                dragState.element = false;
                 return true;
         }
         return false;

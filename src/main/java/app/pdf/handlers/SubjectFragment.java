@@ -5,32 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerListBinding;
-import runtime.Checks;
-import support.Utils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Lists the subjects; a tap goes to the click handler with mode 3.
  */
-public final class SubjectFragment extends s_2 {
+public final class SubjectFragment extends Fragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParam(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         View view = inflater.inflate(2131492913, container, false);
-        androidx.databinding.d_2 inflated = androidx.databinding.b_2.a.b(view, 2131492913);
-        Checks.checkNotNullValue(inflated, "inflate(...)");
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.a.b(view, 2131492913);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         RecyclerListBinding binding = (RecyclerListBinding) inflated;
         // The codes identify each subject and are mostly three letters; "urdu" is four, so code
         // must not assume a fixed length.
-        final List<YearItem> items = Utils.listOf(new YearItem[]{
+        final List<YearItem> items = CollectionsKt.listOf(new YearItem[]{
                 new YearItem("Kannada", "kan"),
                 new YearItem("English", "eng"),
                 new YearItem("Maths", "mat"),
@@ -51,7 +51,7 @@ public final class SubjectFragment extends s_2 {
         rcv.setLayoutManager(layoutManager);
         rcv.setAdapter(adapter);
         final View root = binding.r;
-        Checks.checkNotNullValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -2,16 +2,17 @@ package app.pdf.handlers;
 
 import android.content.DialogInterface;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineUtils;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Ties a background task's life to a dialog.
  */
 public final class TaskDismissListener implements DialogInterface.OnDismissListener {
-    public final CoroutineJob task;
+    public final Job task;
 
-    public TaskDismissListener(CoroutineJob task) {
+    public TaskDismissListener(Job task) {
         this.task = task;
     }
 
@@ -19,6 +20,6 @@ public final class TaskDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Runs on any dismissal, including back or tapping outside, not just buttons.
-        CoroutineUtils.cancel(task);
+        task.cancel((CancellationException) null);
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dratavik.pyp.PdfViewerActivity;
 
-import coroutines.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Long press sets the hold direction, then starts a loop on the lifecycle scope, so it ends with
@@ -27,15 +30,14 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
         switch (type) {
             case 0: {
                 Boolean forward = Boolean.TRUE;
-                activity.holdForward = forward;
-                // The last argument 3 is passed as it stands to the launch helper.
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PressHoldLoop(activity, null), 3);
+                activity.longPressActive = forward;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PressHoldLoop(activity).run(continuation));
                 return true;
             }
             default: {
                 Boolean forward = Boolean.FALSE;
-                activity.holdForward = forward;
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ReverseHoldLoop(activity, null), 3);
+                activity.longPressActive = forward;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReverseHoldLoop(activity).run(continuation));
                 return true;
             }
         }

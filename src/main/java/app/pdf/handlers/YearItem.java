@@ -1,6 +1,6 @@
 package app.pdf.handlers;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry with a displayed label and a code passed on when tapped.
@@ -19,8 +19,8 @@ public final class YearItem {
         if (this == other) return true;
         if (!(other instanceof YearItem)) return false;
         YearItem that = (YearItem) other;
-        if (!Checks.areEqual(descLan, that.descLan)) return false;
-        if (!Checks.areEqual(extra, that.extra)) return false;
+        if (!Intrinsics.areEqual(descLan, that.descLan)) return false;
+        if (!Intrinsics.areEqual(extra, that.extra)) return false;
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding for a drawer layout holding a toolbar, tabs, a pager and a navigation view.
  */
-public abstract class DrawerBinding extends androidx.databinding.d_2 {
+public abstract class DrawerBinding extends androidx.databinding.ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final LinearLayout container;
     public final NavigationView navigationView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Binds a lone ImageView that serves as its own root, so no id map is needed.
  */
-public final class ImageBinding extends androidx.databinding.d_2 {
+public final class ImageBinding extends androidx.databinding.ViewDataBinding {
     public long mDirtyFlags = -1;
 
     public ImageBinding(View root) {

@@ -8,7 +8,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 /**
  * Base binding for a container that lays out two PDF views side by side or stacked.
  */
-public abstract class PdfContentBinding extends androidx.databinding.d_2 {
+public abstract class PdfContentBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
     public final LinearLayout container;
     public final PDFView firstPdfView;

@@ -16,25 +16,25 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for the PDF viewer screen: two PDF views, top and bottom bars, and the page
  * controls.
  */
-public abstract class PdfViewerBinding extends androidx.databinding.d_2 {
-    public final RelativeLayout root;
-    public final MaterialButton firstButton;
-    public final PDFView pdfView;
-    public final ConstraintLayout topBar;
-    public final TextView pageLabel;
-    public final ConstraintLayout bottomBar;
-    public final ImageButton prevButton;
-    public final ImageButton nextButton;
-    public final ImageButton zoomButton;
+public abstract class PdfViewerBinding extends androidx.databinding.ViewDataBinding {
+    public final RelativeLayout rootLayout;
+    public final MaterialButton showAnswersButton;
+    public final PDFView answerPdfView;
+    public final ConstraintLayout speedPanel;
+    public final TextView speedLabel;
+    public final ConstraintLayout controlPanel;
+    public final ImageButton collapseArrow;
+    public final ImageButton expandArrow;
+    public final ImageButton directionButton;
     public final MaterialToolbar toolbar;
-    public final ImageButton menuButton;
-    public final FrameLayout pageContainer;
-    public final PDFView thumbnailView;
-    public final MaterialButton saveButton;
-    public final ImageButton shareButton;
-    public final MaterialButton confirmButton;
-    public final ImageButton closeButton;
-    public final ImageButton rotateButton;
+    public final ImageButton fasterButton;
+    public final FrameLayout contentLayout;
+    public final PDFView pdfView;
+    public final MaterialButton hideAnswersButton;
+    public final ImageButton playButton;
+    public final MaterialButton splitButton;
+    public final ImageButton slowerButton;
+    public final ImageButton optionsButton;
 
     /**
      * Eighteen views follow the root in a fixed order; the two MaterialButton and seven
@@ -45,23 +45,23 @@ public abstract class PdfViewerBinding extends androidx.databinding.d_2 {
                     ConstraintLayout constraintLayout2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, MaterialToolbar materialToolbar,
                     ImageButton imageButton4, FrameLayout frameLayout, PDFView pDFView2, MaterialButton materialButton, ImageButton imageButton5, MaterialButton materialButton2, ImageButton imageButton6, ImageButton imageButton7) {
         super(obj, null);
-        this.root = layout;
-        this.firstButton = button;
-        this.pdfView = pDFView;
-        this.topBar = constraintLayout;
-        this.pageLabel = textView;
-        this.bottomBar = constraintLayout2;
-        this.prevButton = imageButton;
-        this.nextButton = imageButton2;
-        this.zoomButton = imageButton3;
+        this.rootLayout = layout;
+        this.showAnswersButton = button;
+        this.answerPdfView = pDFView;
+        this.speedPanel = constraintLayout;
+        this.speedLabel = textView;
+        this.controlPanel = constraintLayout2;
+        this.collapseArrow = imageButton;
+        this.expandArrow = imageButton2;
+        this.directionButton = imageButton3;
         this.toolbar = materialToolbar;
-        this.menuButton = imageButton4;
-        this.pageContainer = frameLayout;
-        this.thumbnailView = pDFView2;
-        this.saveButton = materialButton;
-        this.shareButton = imageButton5;
-        this.confirmButton = materialButton2;
-        this.closeButton = imageButton6;
-        this.rotateButton = imageButton7;
+        this.fasterButton = imageButton4;
+        this.contentLayout = frameLayout;
+        this.pdfView = pDFView2;
+        this.hideAnswersButton = materialButton;
+        this.playButton = imageButton5;
+        this.splitButton = materialButton2;
+        this.slowerButton = imageButton6;
+        this.optionsButton = imageButton7;
     }
 }

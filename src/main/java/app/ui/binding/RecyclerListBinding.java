@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a bare RecyclerView; it holds no bound variables, so the dirty flag is only ever
  * cleared.
  */
-public final class RecyclerListBinding extends androidx.databinding.d_2 {
+public final class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public long mDirtyFlags;
     public RecyclerListBinding(View root, RecyclerView recyclerView) {

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the text to show in the input field; it is applied on the next binding pass, not at the
  * moment it is set.
  */
-public abstract class SearchInputBinding extends androidx.databinding.d_2 {
+public abstract class SearchInputBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final TextInputEditText inputField;
     public final TextView label;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base binding exposing a single text view.
  */
-public abstract class TextBinding extends androidx.databinding.d_2 {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
     public final TextView textView;
 
     public TextBinding(View obj, TextView textView) {

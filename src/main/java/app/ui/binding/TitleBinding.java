@@ -6,8 +6,9 @@ import android.widget.TextView;
 /**
  * Base binding exposing a single title text view.
  */
-public abstract class TitleBinding extends androidx.databinding.d_2 {
+public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
+    public static int initToken;
     public final TextView titleView;
 
     public TitleBinding(View obj, TextView textView) {

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base binding for a layout with a toolbar above a list; views are assigned once in the
  * constructor and never replaced.
  */
-public abstract class ToolbarListBinding extends androidx.databinding.d_2 {
+public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 

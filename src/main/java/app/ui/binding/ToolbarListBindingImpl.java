@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.dratavik.pyp.R;
 
 public final class ToolbarListBindingImpl extends ToolbarListBinding {
     /**

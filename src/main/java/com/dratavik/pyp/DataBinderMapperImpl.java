@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             // Collects 6 views using the binding's id table. The array indices in the casts below
             // must keep the order the layout defines.
-            Object[] bindings = ViewDataBinding.w0(view, 6, DrawerBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.w0(view, 6, DrawerBindingImpl.sViewsWithIds);
             DrawerBindingImpl drawerBinding = new DrawerBindingImpl(view, (DrawerLayout) bindings[0],
                 (LinearLayout) bindings[1], (NavigationView) bindings[5], (TabLayout) bindings[3],
                 (MaterialToolbar) bindings[2], (ViewPager2) bindings[4]);
@@ -87,11 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // select this case and is cleared. The binding is then kept on the root under a keyed
             // tag, which setTag(null) does not touch. After that the flags drop to 1 under the
             // binding's own lock, and x0 runs last.
-            drawerBinding.dirtyFlags = -1L;
+            drawerBinding.mDirtyFlags = -1L;
             drawerBinding.drawerLayout.setTag(null);
             view.setTag(2131296403, drawerBinding);
             synchronized (drawerBinding) {
-              drawerBinding.dirtyFlags = 1L;
+              drawerBinding.mDirtyFlags = 1L;
             }
             drawerBinding.x0();
             return drawerBinding;
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_pdf_viewer_0".equals(tag)) {
             // 18 slots. Each cast below must match the view at that index, or construction fails
             // with ClassCastException.
-            Object[] bindings = ViewDataBinding.w0(view, 18, PdfViewerBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.w0(view, 18, PdfViewerBindingImpl.sViewsWithIds);
             PdfViewerBindingImpl pdfViewerBinding = new PdfViewerBindingImpl(view, (RelativeLayout) bindings[0],
                 (MaterialButton) bindings[8], (PDFView) bindings[4], (ConstraintLayout) bindings[11],
                 (TextView) bindings[12], (ConstraintLayout) bindings[6], (ImageButton) bindings[9],
@@ -110,11 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ImageButton) bindings[16], (FrameLayout) bindings[2], (PDFView) bindings[3],
                 (MaterialButton) bindings[7], (ImageButton) bindings[13], (MaterialButton) bindings[10],
                 (ImageButton) bindings[17], (ImageButton) bindings[15]);
-            pdfViewerBinding.dirtyFlags = -1L;
+            pdfViewerBinding.mDirtyFlags = -1L;
             pdfViewerBinding.rootLayout.setTag(null);
             view.setTag(2131296403, pdfViewerBinding);
             synchronized (pdfViewerBinding) {
-              pdfViewerBinding.dirtyFlags = 1L;
+              pdfViewerBinding.mDirtyFlags = 1L;
             }
             pdfViewerBinding.x0();
             return pdfViewerBinding;
@@ -124,14 +124,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if("layout/activity_split_pdf_0".equals(tag)) {
             // 4 slots: one plain View, the root LinearLayout and two PDFViews.
-            Object[] bindings = ViewDataBinding.w0(view, 4, PdfContentBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.w0(view, 4, PdfContentBindingImpl.sViewsWithIds);
             PdfContentBindingImpl pdfContentBinding = new PdfContentBindingImpl(view, (View) bindings[2],
                 (LinearLayout) bindings[0], (PDFView) bindings[1], (PDFView) bindings[3]);
-            pdfContentBinding.dirtyFlags = -1L;
-            pdfContentBinding.rootLayout.setTag(null);
+            pdfContentBinding.mDirtyFlags = -1L;
+            pdfContentBinding.container.setTag(null);
             view.setTag(2131296403, pdfContentBinding);
             synchronized (pdfContentBinding) {
-              pdfContentBinding.dirtyFlags = 1L;
+              pdfContentBinding.mDirtyFlags = 1L;
             }
             pdfContentBinding.x0();
             return pdfContentBinding;
@@ -150,11 +150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_study_material_0".equals(tag)) {
             RecyclerListBinding listBinding = new RecyclerListBinding(view,
                 (RecyclerView) ViewDataBinding.w0(view, 1, null)[0]);
-            listBinding.dirtyFlags = -1L;
+            listBinding.mDirtyFlags = -1L;
             listBinding.recyclerView.setTag(null);
             view.setTag(2131296403, listBinding);
             synchronized (listBinding) {
-              listBinding.dirtyFlags = 1L;
+              listBinding.mDirtyFlags = 1L;
             }
             listBinding.x0();
             return listBinding;

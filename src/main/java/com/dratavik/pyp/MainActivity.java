@@ -1,6 +1,5 @@
 package com.dratavik.pyp;
 
-import insets.InsetsCompat;
 import insets.InsetsHandler;
 import insets.ViewRegistry;
 
@@ -27,8 +26,8 @@ import appbar.BarCompat;
 
 import app.pdf.handlers.DrawerBackCallback;
 import app.pdf.handlers.DrawerState;
+import app.pdf.handlers.FragmentPagerAdapter;
 import app.pdf.handlers.LanguageFragment;
-import handlers.MainPagerAdapter;
 import app.pdf.handlers.PaperListFragment;
 import app.pdf.handlers.PrefsSupplier;
 import app.pdf.handlers.ShortcutSetup;
@@ -36,7 +35,19 @@ import app.pdf.handlers.SubjectFragment;
 
 import app.ui.binding.DrawerBinding;
 
-import checks.NullChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -47,27 +58,12 @@ import compat.DrawerToggle;
 import compat.NightModes;
 import compat.ToggleDelegate;
 
-import context.TaskContext;
-
 import drawable.ArrowDrawable;
-
-import lazy.LazyPrefs;
-
-import merging.ContextPlus;
-
-import scope.TaskScope;
 
 import support.TabTitleStrategy;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
-
-import tasks.Dispatch;
-import tasks.JobKey;
-import tasks.TaskJob;
-import tasks.TaskLauncher;
-
-import workers.WorkerDispatcher;
 
 /**
  * Hosts three tab pages in a ViewPager2 under a navigation drawer and reopens the last tab that
@@ -75,13 +71,13 @@ import workers.WorkerDispatcher;
  */
 public final class MainActivity extends CompatActivity {
 
-    public final LazyPrefs prefs = new LazyPrefs(new PrefsSupplier(this, 2));
+    public final Lazy prefs = LazyKt.lazy(new PrefsSupplier(this, 2));
     /**
      * The preferences are resolved lazily on first use and checked before the cast.
      */
     public final SharedPreferences getPrefs() {
         Object value = this.prefs.getValue();
-        NullChecks.checkValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
     public DrawerBinding binding;
@@ -104,35 +100,35 @@ public final class MainActivity extends CompatActivity {
         // The binding field is re-read and null-checked before every use below. Each check throws
         // if the field was never set.
         if (inflate == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         InsetsHandler insetsHandler = new InsetsHandler(3);
         WeakHashMap viewMap = ViewRegistry.views;
-        LinearLayout root = inflate.mainLayout;
-        InsetsCompat.setListener(root, insetsHandler);
-        // Shortcut setup runs above N on the background dispatcher. A new TaskJob is added only
-        // when the dispatcher has none under JobKey.key.
+        LinearLayout root = inflate.container;
+        root.setOnApplyWindowInsetsListener(insetsHandler);
+        // Shortcut setup runs above N on the background dispatcher. A new Job is added only
+        // when the dispatcher has none under Job.Key.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
-            WorkerDispatcher dispatcher = Dispatch.background;
-            TaskContext taskContext = dispatcher.get(JobKey.key) == null ? ContextPlus.plus(dispatcher, new TaskJob()) : dispatcher;
-            TaskLauncher.launch(new TaskScope(taskContext), null, new ShortcutSetup(shortcutManager, this, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineContext taskContext = dispatcher.get(Job.Key) == null ? dispatcher.plus(JobKt.Job(null)) : dispatcher;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(taskContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShortcutSetup(shortcutManager, this).run(continuation));
         }
         DrawerBinding drawerBinding = this.binding;
         if (drawerBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final DrawerLayout drawerLayout = drawerBinding.drawerLayout;
-        NullChecks.checkValue(drawerLayout, "drawerLayout");
+        Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawerLayout");
         DrawerBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final MaterialToolbar toolbar = toolbarBinding.toolbar;
-        NullChecks.checkValue(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setToolbar(toolbar);
 
         final DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
@@ -171,14 +167,14 @@ public final class MainActivity extends CompatActivity {
         delegate.setUpIndicator(drawerArrowDrawable, description);
         DrawerBinding navBinding = this.binding;
         if (navBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final NavigationView drawerNav = navBinding.navView;
-        NullChecks.checkValue(drawerNav, "navView");
+        final NavigationView drawerNav = navBinding.navigationView;
+        Intrinsics.checkNotNullExpressionValue(drawerNav, "navView");
         DrawerState drawerState = new DrawerState(drawerLayout, this, drawerNav, isDarkMode);
         drawerNav.setNavigationItemSelectedListener(drawerState);
-        MainPagerAdapter adapter = new MainPagerAdapter(this);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this);
         // Tab order is fixed at positions 0, 1 and 2. The saved "frag" value and the "shortcut"
         // extra are indices into this order.
         adapter.addFragment(new SubjectFragment(), "Syllabus");
@@ -186,30 +182,30 @@ public final class MainActivity extends CompatActivity {
         adapter.addFragment(new LanguageFragment(), "Notes");
         DrawerBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adapter must be set before the mediator attaches, because the attach step throws if
         // the pager has none.
-        adapterBinding.viewPager.setAdapter(adapter);
+        adapterBinding.pager.setAdapter(adapter);
         DrawerBinding pageBinding = this.binding;
         if (pageBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The "shortcut" extra wins over the saved "frag", and DEFAULT_TAB applies when neither is
         // set. ViewPager2 clamps an out-of-range index to the adapter's item count.
         int frag = getIntent().getIntExtra("shortcut", getPrefs().getInt("frag", DEFAULT_TAB));
-        pageBinding.viewPager.setCurrentItem(frag, false);
+        pageBinding.pager.setCurrentItem(frag, false);
         DrawerBinding tabBinding = this.binding;
         if (tabBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TabTitleStrategy strategy = new TabTitleStrategy(adapter);
         TabLayout tabs = tabBinding.tabLayout;
-        ViewPager2 pager = tabBinding.viewPager;
+        ViewPager2 pager = tabBinding.pager;
         TabMediator tabLayoutMediator = new TabMediator(tabs, pager, strategy);
         // The attach steps run inline: reject a second attach, store the pager's adapter, then
         // mark the mediator as attached.
@@ -238,12 +234,12 @@ public final class MainActivity extends CompatActivity {
 
         DrawerBinding limitBinding = this.binding;
         if (limitBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A limit of 2 keeps both neighbours of any page alive, so with three pages all fragments
         // stay created.
-        limitBinding.viewPager.setOffscreenPageLimit(2);
+        limitBinding.pager.setOffscreenPageLimit(2);
         DrawerBackCallback backCallback = new DrawerBackCallback(drawerLayout, this);
         BarCompat.addBackCallback(i(), this, backCallback);
     }
@@ -256,13 +252,14 @@ public final class MainActivity extends CompatActivity {
         SharedPreferences.Editor edit = getPrefs().edit();
         DrawerBinding pauseBinding = this.binding;
         if (pauseBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int position = pauseBinding.viewPager.getCurrentItem();
+        int position = pauseBinding.pager.getCurrentItem();
         edit.putInt("frag", position);
         edit.apply();
     }
 
     public static final int DEFAULT_TAB = 0;
+    public static int initToken;
 }

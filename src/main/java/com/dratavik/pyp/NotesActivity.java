@@ -1,6 +1,5 @@
 package com.dratavik.pyp;
 
-import insets.InsetsCompat;
 import insets.InsetsHandler;
 import insets.ViewRegistry;
 
@@ -37,21 +36,18 @@ import app.pdf.handlers.YearItem;
 import app.ui.binding.TextBinding;
 import app.ui.binding.ToolbarListBinding;
 
-import checks.NullChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import compat.CompatActivity;
 import compat.NightModes;
 
-import lazy.LazyPrefs;
-
 import java.util.List;
 import java.util.WeakHashMap;
-
-import pinning.ShortcutPinner;
-
-import support.ShortcutBuilders;
 
 /**
  * Lists notes PDFs for one language. It can be opened from a pinned shortcut, which changes the
@@ -59,18 +55,18 @@ import support.ShortcutBuilders;
  */
 public final class NotesActivity extends CompatActivity {
 
-    public final LazyPrefs prefs = new LazyPrefs(new SettingsValueSupplier(this, 1));
-    public final LazyPrefs isDarkMode = new LazyPrefs(new SettingsValueSupplier(this, 2));
-    public final LazyPrefs iconRes = new LazyPrefs(new SettingsValueSupplier(this, 3));
-    public final LazyPrefs shortcutPrefs = new LazyPrefs(new SettingsValueSupplier(this, 0));
-    public boolean fromShortcut;
+    public final Lazy prefix = LazyKt.lazy(new SettingsValueSupplier(this, 1));
+    public final Lazy isDarkMode = LazyKt.lazy(new SettingsValueSupplier(this, 2));
+    public final Lazy iconRes = LazyKt.lazy(new SettingsValueSupplier(this, 3));
+    public final Lazy preferences = LazyKt.lazy(new SettingsValueSupplier(this, 0));
+    public boolean openedFromShortcut;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The night mode from settings is applied only when opened from a shortcut, and before
         // super.onCreate.
-        fromShortcut = getIntent().getBooleanExtra("shortcut", false);
-        if (fromShortcut) {
+        openedFromShortcut = getIntent().getBooleanExtra("shortcut", false);
+        if (openedFromShortcut) {
             if ((Boolean) isDarkMode.getValue()) {
                 NightModes.setDefaultMode(2);
             } else {
@@ -80,12 +76,12 @@ public final class NotesActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         n_2.a(this);
         ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.activity_lan);
-        NullChecks.checkValue(inflated, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(...)");
         ToolbarListBinding binding = (ToolbarListBinding) inflated;
         InsetsHandler insetsHandler = new InsetsHandler(4);
         WeakHashMap viewMap = ViewRegistry.views;
         View root = binding.r;
-        InsetsCompat.setListener(root, insetsHandler);
+        root.setOnApplyWindowInsetsListener(insetsHandler);
         // String.valueOf turns a missing extra into the text "null", so descr and head are never
         // null after this line.
         descr = String.valueOf(getIntent().getStringExtra("desc"));
@@ -109,13 +105,13 @@ public final class NotesActivity extends CompatActivity {
         // The title view is inflated without a parent and then added to the toolbar with width -1
         // and height -2.
         inflated = DataBindingUtil.a(R.layout.toolbar_lan, LayoutInflater.from(this), null);
-        NullChecks.checkValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         TextBinding textBinding = (TextBinding) inflated;
         materialToolbar.addView(textBinding.r, new LinearLayout.LayoutParams(-1, -2));
-        TextView textView = textBinding.titleText;
+        TextView textView = textBinding.textView;
         String head2 = head;
         if (head2 == null) {
-            NullChecks.throwUninitialized("head");
+            Intrinsics.throwUninitializedPropertyAccessException("head");
             throw null;
         }
         textView.setText(head2);
@@ -124,7 +120,7 @@ public final class NotesActivity extends CompatActivity {
         // A prefix starting with 'k' selects the eight kan/ entries, and any other prefix selects
         // the four eng/ entries. An empty prefix throws StringIndexOutOfBoundsException at
         // charAt(0).
-        List itemList = ((String) prefs.getValue()).charAt(0) == 'k' ? BarCompat.listOf(
+        List itemList = ((String) prefix.getValue()).charAt(0) == 'k' ? CollectionsKt.listOf(
                 new YearItem[]{
                 new YearItem("ಕನ್ನಡ", "kan/kan.pdf"),
                 new YearItem("ಗಣಿತ", "kan/mat.pdf"),
@@ -134,7 +130,7 @@ public final class NotesActivity extends CompatActivity {
                 new YearItem("ಇತಿಹಾಸ", "kan/his.pdf"),
                 new YearItem("ರಾಜ್ಯಶಾಸ್ತ್ರ", "kan/pol.pdf"),
                 new YearItem("ಭೂಗೋಳ ಶಾಸ್ತ್ರ", "kan/geo.pdf")
-        }) : BarCompat.listOf(
+        }) : CollectionsKt.listOf(
                 new YearItem[]{
                 new YearItem("English - 1", "eng/eng.pdf"),
                 new YearItem("English - 2", "eng/eng2.pdf"),
@@ -151,7 +147,7 @@ public final class NotesActivity extends CompatActivity {
         // The entry animation plays only on a fresh start, not when the activity is restored with
         // saved state.
         if (savedInstanceState == null) {
-            int anim = 2130771997;
+            int anim = R.anim.list_fall;
             rv.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, anim));
         }
         NotesActionHandler actionhandler = new NotesActionHandler(this, 1);
@@ -166,7 +162,7 @@ public final class NotesActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.share) {
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
@@ -184,17 +180,17 @@ public final class NotesActivity extends CompatActivity {
         if (item.getItemId() == R.id.addPin) {
             Intent homeIntent = new Intent(this, NotesActivity.class);
             homeIntent.setAction("android.intent.action.MAIN");
-            homeIntent.putExtra("prefix", (String) prefs.getValue());
+            homeIntent.putExtra("prefix", (String) prefix.getValue());
             String descr2 = descr;
             if (descr2 == null) {
-                NullChecks.throwUninitialized("descr");
+                Intrinsics.throwUninitializedPropertyAccessException("descr");
                 throw null;
             }
             homeIntent.putExtra("desc", descr2);
             homeIntent.putExtra("shortcut", true);
             String suffix2 = suffix;
             if (suffix2 == null) {
-                NullChecks.throwUninitialized("suffix");
+                Intrinsics.throwUninitializedPropertyAccessException("suffix");
                 throw null;
             }
             homeIntent.putExtra("suffix", suffix2);
@@ -203,21 +199,20 @@ public final class NotesActivity extends CompatActivity {
             // Pinning runs only above N_MR1. Older releases get a toast instead.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
-                ShortcutBuilders.prepare();
                 String head2 = head;
                 if (head2 == null) {
-                    NullChecks.throwUninitialized("head");
+                    Intrinsics.throwUninitializedPropertyAccessException("head");
                     throw null;
                 }
                 // head supplies the builder's argument and both labels.
-                ShortcutInfo build = ShortcutBuilders.newBuilder(this, head2)
+                ShortcutInfo build = new ShortcutInfo.Builder(this, head2)
                         .setShortLabel(head2)
                         .setLongLabel(head2)
                         .setIcon(Icon.createWithResource(this, ((Number) iconRes.getValue()).intValue()))
                         .setIntent(homeIntent)
                         .build();
-                NullChecks.checkValue(build, "build(...)");
-                ShortcutPinner.requestPin(shortcutManager, build);
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                shortcutManager.requestPinShortcut(build, null);
                 Toast.makeText(this, "Tap the 'Add' button to create a shortcut on the home screen", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Shortcut creation not supported on your phone", Toast.LENGTH_SHORT).show();
@@ -233,9 +228,9 @@ public final class NotesActivity extends CompatActivity {
     public final boolean handleNavigateUp() {
         // Opened from a shortcut, the activity writes "frag" = 2 and starts MainActivity in a new
         // cleared task. Position 2 is the "Notes" tab in MainActivity's tab order.
-        if (fromShortcut) {
-            Object value = shortcutPrefs.getValue();
-            NullChecks.checkValue(value, "getValue(...)");
+        if (openedFromShortcut) {
+            Object value = preferences.getValue();
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             SharedPreferences shortcutPrefs = (SharedPreferences) value;
             SharedPreferences.Editor editor = shortcutPrefs.edit();
             int i = 2;

@@ -1,0 +1,23 @@
+package support;
+
+import app.pdf.handlers.FragmentPagerAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+
+import tabs.TabMediator;
+
+/**
+ * Gives each tab the title that the adapter holds for its page.
+ */
+public final class TabTitleStrategy implements TabMediator.TabConfigurationStrategy {
+    public final FragmentPagerAdapter adapter;
+
+    public TabTitleStrategy(FragmentPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(adapter.titles.get(position));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.activity.FullyDrawnReporter: holds its executor and the report action.
+package androidx.activity;
+
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function0;
+
+public final class t_2 {
+    public final Executor executor;
+    public final Function0<?> reportFullyDrawn;
+
+    public t_2(Executor executor, Function0<?> reportFullyDrawn) {
+        this.executor = executor;
+        this.reportFullyDrawn = reportFullyDrawn;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle.LifecycleRegistry: keeps the observers added with a().
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+
+public final class LifecycleRegistry {
+    public final ArrayList<Object> observers = new ArrayList<>();
+
+    public void a(Object observer) {
+        observers.add(observer);
+    }
+}

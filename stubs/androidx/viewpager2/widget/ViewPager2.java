@@ -1,0 +1,90 @@
+// Stand-in for androidx.viewpager2.widget.ViewPager2: shows the fragment view of the current page,
+// keeps the pages within the offscreen limit built, and tells h.b's callbacks of page changes.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.d_2;
+
+import java.util.ArrayList;
+
+public final class ViewPager2 extends FrameLayout {
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
+        }
+    }
+
+    public static final class Callbacks {
+        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
+    }
+
+    public final Callbacks h = new Callbacks();
+    private final SparseArray<View> pages = new SparseArray<>();
+    private d_2 adapter;
+    private int current;
+    private int limit = 1;
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(d_2 adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        pages.clear();
+        current = 0;
+        showPages();
+    }
+
+    public d_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.a() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (item == current) {
+            return;
+        }
+        current = item;
+        showPages();
+        for (OnPageChangeCallback callback : new ArrayList<>(h.b)) {
+            callback.onPageSelected(item);
+        }
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        this.limit = limit;
+        showPages();
+    }
+
+    private void showPages() {
+        if (adapter == null) {
+            return;
+        }
+        for (int i = Math.max(0, current - limit); i < Math.min(adapter.a(), current + limit + 1); i++) {
+            if (pages.get(i) == null) {
+                Fragment fragment = adapter.createFragment(i);
+                fragment.host = adapter.activity;
+                fragment.view = fragment.t(LayoutInflater.from(getContext()), this);
+                pages.put(i, fragment.view);
+                addView(fragment.view);
+            }
+        }
+        for (int i = 0; i < pages.size(); i++) {
+            pages.valueAt(i).setVisibility(pages.keyAt(i) == current ? VISIBLE : GONE);
+        }
+    }
+}
