@@ -2,6 +2,7 @@ package com.dratavik.pyp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,12 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
-
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -40,7 +40,8 @@ public class MainActivityTest {
         return activity;
     }
 
-    static ViewGroup page(MainActivity activity, int position) {
+    /** The list on the page that the pager shows. */
+    static ViewGroup shownList(MainActivity activity) {
         ViewPager2 pager = activity.binding.pager;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
@@ -54,17 +55,106 @@ public class MainActivityTest {
         return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(1)).getText().toString();
     }
 
+    static void clickNavigationIcon(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no navigation icon");
+    }
+
     @Test
     public void startShowsTitleTabsAndSubjects() {
         MainActivity activity = start(new Intent());
         assertEquals("Previous Year Papers", activity.getActionBar().getTitle().toString());
-        TabLayout tabs = activity.binding.tabLayout;
-        assertEquals(3, tabs.getChildCount());
-        assertEquals("Question\nPapers", tabs.getTabAt(1).view.getText().toString());
-        assertEquals(0, tabs.getSelectedTabPosition());
-        ViewGroup subjects = page(activity, 0);
+        assertEquals(3, activity.binding.tabLayout.getChildCount());
+        assertEquals("Question\nPapers", activity.binding.tabLayout.getTabAt(1).view.getText().toString());
+        assertEquals(0, activity.binding.tabLayout.getSelectedTabPosition());
+        ViewGroup subjects = shownList(activity);
         assertEquals(12, subjects.getChildCount());
         assertEquals("Kannada", rowText(subjects, 0));
         assertEquals("Marathi", rowText(subjects, 11));
+        assertNotNull(activity.binding.toolbar.getNavigationIcon());
+    }
+
+    @Test
+    public void drawerOpensClosesAndBackClosesItBeforeLeaving() {
+        MainActivity activity = start(new Intent());
+        DrawerLayout drawer = activity.binding.drawerLayout;
+        View nav = drawer.findDrawerWithGravity(Gravity.START);
+        clickNavigationIcon(activity.binding.toolbar);
+        assertTrue(DrawerLayout.o(nav));
+        clickNavigationIcon(activity.binding.toolbar);
+        assertFalse(DrawerLayout.o(nav));
+        drawer.open();
+        activity.onBackPressed();
+        assertFalse(DrawerLayout.o(nav));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerItemFlipsDarkModeAndRecreates() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().binding.navigationView.getChildAt(1).performClick();
+        assertTrue(controller.get().getPrefs().getBoolean("dark_mode", false));
+        controller.recreate();
+        int night = controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night);
+    }
+
+    @Test
+    public void tabsFollowPagesAndTheTabIsRestored() {
+        MainActivity activity = start(new Intent());
+        activity.binding.tabLayout.getTabAt(2).view.performClick();
+        assertEquals(2, activity.binding.pager.getCurrentItem());
+        assertEquals("English Version", rowText(shownList(activity), 0));
+        activity.binding.pager.setCurrentItem(1, true);
+        assertEquals(1, activity.binding.tabLayout.getSelectedTabPosition());
+        assertEquals(17, shownList(activity).getChildCount());
+        activity.onPause();
+        assertEquals(1, start(new Intent()).binding.pager.getCurrentItem());
+        assertEquals(2, start(new Intent().putExtra("shortcut", 2)).binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        MainActivity activity = start(new Intent());
+        shownList(activity).getChildAt(2).performClick();
+        Intent subject = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), subject.getComponent().getClassName());
+        assertEquals("mat", subject.getStringExtra("prefix"));
+        assertEquals("Maths", subject.getStringExtra("desc"));
+        assertEquals("syl", subject.getStringExtra("diff"));
+        assertNotNull(subject.getStringExtra("suffix"));
+        activity.binding.pager.setCurrentItem(1, false);
+        shownList(activity).getChildAt(10).performClick();
+        Intent paper = shadowOf(activity).getNextStartedActivity();
+        assertEquals("p2019.pdf", paper.getStringExtra("prefix"));
+        assertEquals("prev", paper.getStringExtra("diff"));
+        activity.binding.pager.setCurrentItem(2, false);
+        shownList(activity).getChildAt(1).performClick();
+        Intent notes = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NotesActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals("kan", notes.getStringExtra("prefix"));
+    }
+
+    @Test
+    public void shortcutsArePublishedForTheThreeTabs() throws InterruptedException {
+        start(new Intent());
+        ShortcutManager manager = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
+        for (int i = 0; i < 100 && manager.getDynamicShortcuts().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<ShortcutInfo> shortcuts = manager.getDynamicShortcuts();
+        assertEquals(3, shortcuts.size());
+        ShortcutInfo papers = shortcuts.stream().filter(s -> s.getId().equals("papers")).findFirst().get();
+        assertEquals("Question Papers", papers.getShortLabel().toString());
+        assertEquals(1, papers.getIntent().getIntExtra("shortcut", -1));
+        assertEquals(MainActivity.class.getName(), papers.getIntent().getComponent().getClassName());
     }
 }
