@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base binding for the PDF viewer screen: two PDF views, top and bottom bars, and the page
- * controls.
+ * Base binding for the PDF viewer screen: two PDF views, the toolbar, and the control panel with
+ * its speed and answer buttons.
  */
 public abstract class PdfViewerBinding extends androidx.databinding.ViewDataBinding {
     public final RelativeLayout rootLayout;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,8 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
+
+import drawable.ArrowDrawable;
 
 import java.util.List;
 
@@ -76,7 +79,7 @@ public class MainActivityTest {
         assertEquals(12, subjects.getChildCount());
         assertEquals("Kannada", rowText(subjects, 0));
         assertEquals("Marathi", rowText(subjects, 11));
-        assertNotNull(activity.binding.toolbar.getNavigationIcon());
+        assertEquals(Color.BLACK, ((ArrowDrawable) activity.binding.toolbar.getNavigationIcon()).paint.getColor());
     }
 
     @Test
