@@ -1,5 +1,6 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: the default night mode, a toolbar as the
-// framework's action bar, the up button and back presses through the dispatcher.
+// Stand-in for androidx.appcompat.app.AppCompatActivity: the default night mode (its configuration
+// and the app theme of that mode), a toolbar as the framework's action bar, the up button and back
+// presses through the dispatcher.
 package compat;
 
 import android.content.res.Configuration;
@@ -23,7 +24,7 @@ public class CompatActivity extends j_2 {
             int night = NightModes.mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
-            getTheme().rebase();
+            getTheme().applyStyle(getApplicationInfo().theme, true);
         }
         Delegate.activeDelegates.add(delegate);
         super.onCreate(savedInstanceState);

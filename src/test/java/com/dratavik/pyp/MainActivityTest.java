@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.Gravity;
@@ -98,14 +101,26 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The theme's primary text colour, and whether it is light. */
+    static boolean lightText(Activity activity) {
+        TypedArray colors = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+        int color = colors.getColor(0, 0);
+        colors.recycle();
+        return Color.luminance(color) > 0.5f;
+    }
+
     @Test
-    public void drawerItemFlipsDarkModeAndRecreates() {
+    public void freshStartInDarkModeAndTheDrawerItemFlipsIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("dark_mode", true).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(lightText(controller.get()));
         controller.get().binding.navigationView.getChildAt(1).performClick();
-        assertTrue(controller.get().getPrefs().getBoolean("dark_mode", false));
+        assertFalse(controller.get().getPrefs().getBoolean("dark_mode", true));
         controller.recreate();
         int night = controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, night);
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, night);
+        assertFalse(lightText(controller.get()));
     }
 
     @Test
