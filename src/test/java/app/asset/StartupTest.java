@@ -66,11 +66,13 @@ public class StartupTest {
     }
 
     @Test
-    public void storedLocalesGoToTheLocaleServiceOnce() throws IOException {
+    public void storedLocalesGoToTheLocaleServiceOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Files.write(new File(app.getFilesDir(), LocaleStore.FILE_NAME).toPath(), "kn".getBytes());
         ComponentName holder = new ComponentName(app, "androidx.appcompat.app.AppLocalesMetadataHolderService");
         PackageManager pm = app.getPackageManager();
+        // A device refuses to enable a component that the manifest does not declare.
+        pm.getServiceInfo(holder, PackageManager.MATCH_DISABLED_COMPONENTS);
         pm.setComponentEnabledSetting(holder, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, 0);
         Delegate.localesSynced = false;
         new LocaleInitTask(app, 2).run();

@@ -3,9 +3,11 @@ package com.dratavik.pyp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -55,6 +57,8 @@ public class SplitPdfActivityTest {
         int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
         float height = activity.binding.container.getHeight();
         assertTrue(height > 0);
+        assertEquals("the divider's click needs VIBRATE", PackageManager.PERMISSION_GRANTED,
+                activity.getPackageManager().checkPermission(Manifest.permission.VIBRATE, activity.getPackageName()));
         touch(divider, MotionEvent.ACTION_DOWN, 100);
         touch(divider, MotionEvent.ACTION_MOVE, 100 + slop);
         assertEquals("within the slop nothing moves", 0.5f, weight(top), 0f);
