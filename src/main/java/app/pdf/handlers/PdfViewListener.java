@@ -6,8 +6,8 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.dratavik.pyp.PdfViewerActivity;
 
 /**
- * Listener of the loaded question (0) or answer (1) PDF: keeps its page count and saves each page
- * it shows under the subject key or the answer PDF's name.
+ * Listener of the loaded question (0) or answer (1) PDF: saves each page it shows under the subject
+ * key or the answer PDF's name. The question PDF's page count is kept, as Go to page moves that view.
  */
 public final class PdfViewListener implements OnPageChangeListener {
     public final PdfViewerActivity activity;
@@ -20,7 +20,9 @@ public final class PdfViewListener implements OnPageChangeListener {
 
     @Override
     public final void onPageChanged(int page, int pageCount) {
-        activity.pageCount = pageCount;
+        if (type == 0) {
+            activity.pageCount = pageCount;
+        }
         SharedPreferences.Editor editor = activity.pagePrefs().edit();
         editor.putInt(type == 0 ? activity.subjectKey() : activity.getAnswerPdfName(), page);
         editor.apply();
