@@ -179,6 +179,9 @@ public final class PdfViewerActivity extends CompatActivity {
     @Override
     protected final void onDestroy() {
         slideHandler.removeCallbacksAndMessages(null);
+        if (autoScrollScope != null) {
+            CoroutineScopeKt.cancel(autoScrollScope, null);
+        }
         super.onDestroy();
     }
 

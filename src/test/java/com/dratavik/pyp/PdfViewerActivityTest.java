@@ -21,18 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerActivityTest {
 
-    static PdfViewerActivity open(String prefix, String diff) {
+    static ActivityController<PdfViewerActivity> start(String prefix, String diff) {
         Intent intent = new Intent().putExtra("prefix", prefix).putExtra("desc", "2024: Paper 2")
                 .putExtra("diff", diff).putExtra("suffix", "PLACEHOLDER_SUFFIX");
-        PdfViewerActivity activity = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
+        ActivityController<PdfViewerActivity> viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup();
         idle(Duration.ZERO);
-        return activity;
+        return viewer;
+    }
+
+    static PdfViewerActivity open(String prefix, String diff) {
+        return start(prefix, diff).get();
     }
 
     static void idle(Duration time) {
@@ -137,6 +142,18 @@ public class PdfViewerActivityTest {
         idle(Duration.ofSeconds(60));
         assertFalse("stops at the end", activity.autoScrolling);
         assertEquals(2, activity.pdfView.getCurrentPage());
+    }
+
+    @Test
+    public void autoScrollEndsWithTheViewer() {
+        ActivityController<PdfViewerActivity> viewer = start("p22024.pdf", "prev");
+        PdfViewerActivity activity = viewer.get();
+        activity.binding.playButton.performClick();
+        idle(Duration.ofMillis(100));
+        viewer.pause().stop().destroy();
+        float offset = activity.pdfView.getPositionOffset();
+        idle(Duration.ofSeconds(1));
+        assertEquals("no step after destroy", offset, activity.pdfView.getPositionOffset(), 0f);
     }
 
     @Test
