@@ -1,6 +1,8 @@
 package app.pdf.handlers
 
 import android.graphics.Color
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -130,9 +132,9 @@ class PdfLoadTask(
 
 
             2 -> { val layout = activity.binding.r as RelativeLayout
-                val transition = h0.a_2()
-                transition.J(350L)
-                h0.w_2.a(layout, transition)
+                val transition = AutoTransition()
+                transition.setDuration(350L)
+                TransitionManager.beginDelayedTransition(layout, transition)
                 activity.binding.controlPanel.visibility = View.GONE
             }
 

@@ -2,6 +2,8 @@ package app.pdf.handlers
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -27,9 +29,9 @@ class ViewerClickListener(
                 activity.binding.expandArrow.animate().rotation(-180f).setDuration(500).start()
                 activity.binding.collapseArrow.rotation = 0f
                 val layout = activity.binding.r as RelativeLayout
-                val transition = h0.a_2()
-                transition.J(500L)
-                h0.w_2.a(layout, transition)
+                val transition = AutoTransition()
+                transition.setDuration(500L)
+                TransitionManager.beginDelayedTransition(layout, transition)
                 activity.binding.controlPanel.visibility = View.VISIBLE
             }
 
