@@ -34,23 +34,23 @@ public final class AssetLoader {
         // The version key follows the platform level; below 24, and for 24..30 levels not listed,
         // the key stays null.
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 31)
+        if (sdk >= Build.VERSION_CODES.S)
             _key = ProfileWriter.VERSION_S;
         else
             switch (sdk) {
-                case 24:
-                case 25:
+                case Build.VERSION_CODES.N:
+                case Build.VERSION_CODES.N_MR1:
                     _key = ProfileWriter.VERSION_N;
                     break;
-                case 26:
+                case Build.VERSION_CODES.O:
                     _key = ProfileWriter.VERSION_O;
                     break;
-                case 27:
+                case Build.VERSION_CODES.O_MR1:
                     _key = ProfileWriter.VERSION_O_MR1;
                     break;
-                case 28:
-                case 29:
-                case 30:
+                case Build.VERSION_CODES.P:
+                case Build.VERSION_CODES.Q:
+                case Build.VERSION_CODES.R:
                     _key = ProfileWriter.VERSION_P;
                     break;
             }

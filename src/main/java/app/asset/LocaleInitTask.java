@@ -45,14 +45,14 @@ public final class LocaleInitTask implements Runnable {
             default -> {
                 int sdk = Build.VERSION.SDK_INT;
                 // Only from platform level 33 do app locales live in the system locale service.
-                if (sdk >= 33) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     final PackageManager pm = context.getPackageManager();
-                    // A value other than 1 (enabled) means this sync has not run yet; enabling the
+                    // A component not yet enabled means this sync has not run yet; enabling the
                     // component afterwards makes it run once.
-                    if (pm.getComponentEnabledSetting(componentName) != 1) {
+                    if (pm.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         LocaleListWrapper ec;
-                        if (sdk >= 33) {
+                        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                             // Locale service of the first live delegate that still has a context
                             SmallSetIterator it = new SmallSetIterator(Delegate.activeDelegates);
                             // Stays null when no live delegate with a context is found, which
@@ -67,7 +67,7 @@ public final class LocaleInitTask implements Runnable {
                                 if (delegateContext == null) {
                                     continue;
                                 }
-                                locales = delegateContext.getSystemService("locale");
+                                locales = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                 break;
                             }
                             if (locales != null) {
@@ -85,12 +85,12 @@ public final class LocaleInitTask implements Runnable {
                         // none, so a user choice already set is kept.
                         if (ec.impl.list.isEmpty()) {
                             String str = LocaleStore.readLocales(context);
-                            locales = context.getSystemService("locale");
+                            locales = context.getSystemService(Context.LOCALE_SERVICE);
                             if (locales != null)
                                 ((LocaleManager) locales).setApplicationLocales(LocaleList.forLanguageTags(str));
                         }
-                        // Flags 1 and 1 mark the component enabled so later runs skip the sync.
-                        pm.setComponentEnabledSetting(componentName, 1, 1);
+                        // The component is marked enabled so later runs skip the sync.
+                        pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path, including below level 33 or when the sync was already done.

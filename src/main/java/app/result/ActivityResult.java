@@ -1,5 +1,6 @@
 package app.result;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,8 +36,8 @@ public final class ActivityResult implements Parcelable {
         int code = this.resultCode;
         String str = "RESULT_OK";
         // -1 and 0 print by name; any other code prints as its number.
-        if (code != -1) {
-            str = code != 0 ? String.valueOf(code) : "RESULT_CANCELED";
+        if (code != Activity.RESULT_OK) {
+            str = code != Activity.RESULT_CANCELED ? String.valueOf(code) : "RESULT_CANCELED";
         }
         sb.append(str);
         sb.append(", data=");

@@ -1,5 +1,6 @@
 package app.pdf.handlers;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -25,7 +26,7 @@ public final class DrawerBackCallback implements Function1 {
         int ignored = MainActivity.initToken;
         Intrinsics.checkNotNullParameter(c, "$this$addCallback");
         // Back closes the start drawer if it is open, otherwise leaves the activity
-        View startDrawer = drawer.findDrawerWithGravity(8388611);
+        View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
         if (startDrawer != null ? DrawerLayout.o(startDrawer) : false)
             drawer.d();
         else

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.TitleBinding;
+import com.dratavik.pyp.R;
 import recycler.BaseAdapter;
 import recycler.BaseHolder;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class ItemAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int ignored = TitleBinding.initToken;
-        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.a(2131492916, inflater, parent);
+        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.a(R.layout.item_view_lan, inflater, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(this, binding);
     }

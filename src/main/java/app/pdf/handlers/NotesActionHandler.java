@@ -60,9 +60,8 @@ public final class NotesActionHandler implements Function1 {
                     editorEdit.putInt("frag", 2);
                     editorEdit.apply();
                     Intent intent2 = new Intent(notesActivity, MainActivity.class);
-                    // Flag value is passed as a raw int; it replaces the task so back does not
-                    // return here.
-                    intent2.setFlags(268468224);
+                    // The new task replaces this one, so back does not return here.
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent2.putExtra("pinShortcut", false);
                     notesActivity.startActivity(intent2);
                 } else {

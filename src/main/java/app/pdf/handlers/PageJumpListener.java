@@ -29,14 +29,14 @@ public final class PageJumpListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         String text = StringsKt.trim(String.valueOf(this.input.getText())).toString();
         if (text.length() == 0) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.enter_page), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.enter_page), Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             int page = Integer.parseInt(text);
             // Valid pages run from 1 to pageCount; the message shows the upper bound.
             if (1 > page || page > this.activity.pageCount) {
-                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_page, Integer.valueOf(this.activity.pageCount)), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_page, Integer.valueOf(this.activity.pageCount)), Toast.LENGTH_SHORT).show();
                 return;
             }
             int pageNumber = page;
@@ -45,13 +45,13 @@ public final class PageJumpListener implements DialogInterface.OnClickListener {
             try {
                 // currentPage is taken as zero-based, matching the converted index.
                 if (zeroBasedPage == this.currentPage) {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.already_on, Integer.valueOf(pageNumber)), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.already_on, Integer.valueOf(pageNumber)), Toast.LENGTH_SHORT).show();
                 } else {
                     PDFView pdfView = this.activity.pdfView;
                     if (pdfView != null) {
                         // Jumps without animation.
                         pdfView.jumpTo(zeroBasedPage, false);
-                        Toast.makeText(this.activity, this.activity.getString(R.string.jumped, Integer.valueOf(pageNumber)), 0).show();
+                        Toast.makeText(this.activity, this.activity.getString(R.string.jumped, Integer.valueOf(pageNumber)), Toast.LENGTH_SHORT).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                         throw null;
@@ -60,10 +60,10 @@ public final class PageJumpListener implements DialogInterface.OnClickListener {
                 // Dismissed only after a valid page, whether or not it moved.
                 dialog.dismiss();
             } catch (NumberFormatException e) {
-                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_input), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
             }
         } catch (NumberFormatException e) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.invalid_input), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class PageModeToggleListener implements DialogInterface.OnClickList
                 // Turns page snap on for the viewer.
                 pdfView.setPageSnap(true);
                 activity.pageSnap = true;
-                Toast.makeText(activity, activity.getString(R.string.page_snap_on), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.page_snap_on), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class PageModeToggleListener implements DialogInterface.OnClickList
                 // Turns page snap off for the viewer.
                 pdfView.setPageSnap(false);
                 activity.pageSnap = false;
-                Toast.makeText(activity, activity.getString(R.string.page_snap_off), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.page_snap_off), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class PageModeToggleListener implements DialogInterface.OnClickList
                 // Turns page fling on for the viewer.
                 pdfView.setPageFling(true);
                 activity.pageFling = true;
-                Toast.makeText(activity, activity.getString(R.string.page_fling_on), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.page_fling_on), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -72,7 +72,7 @@ public final class PageModeToggleListener implements DialogInterface.OnClickList
                 // Turns page fling off for the viewer.
                 pdfView.setPageFling(false);
                 activity.pageFling = false;
-                Toast.makeText(activity, activity.getString(R.string.page_fling_off), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.page_fling_off), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.pdf.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dratavik.pyp.NotesActivity;
@@ -27,7 +28,7 @@ public final class SettingsValueSupplier implements Function0 {
         NotesActivity notesActivity = this.activity;
         switch (this.type) {
             case 0:
-                return notesActivity.getSharedPreferences("app_preferences", 0);
+                return notesActivity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
             case 1:
                 // String.valueOf turns a missing extra into the text "null" rather than returning
                 // null.

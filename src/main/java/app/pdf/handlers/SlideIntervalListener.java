@@ -38,15 +38,15 @@ public final class SlideIntervalListener implements DialogInterface.OnClickListe
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("slideInterval", this.activity.slideInterval);
                 editor.apply();
-                Toast.makeText(this.activity, this.activity.getString(R.string.interval_updated), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.interval_updated), Toast.LENGTH_SHORT).show();
                 // The timer is started with the double, while the stored value is the int.
                 this.activity.startAutoSlide(interval);
                 dialog.dismiss();
             } else {
-                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_value_0), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_value_0), Toast.LENGTH_SHORT).show();
             }
         } catch (NumberFormatException e) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.invalid_input), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
         }
     }
 }

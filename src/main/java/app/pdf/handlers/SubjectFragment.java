@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerListBinding;
+import com.dratavik.pyp.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +25,8 @@ public final class SubjectFragment extends Fragment {
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
-        View view = inflater.inflate(2131492913, container, false);
-        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.a.b(view, 2131492913);
+        View view = inflater.inflate(R.layout.fragment_study_material, container, false);
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.a.b(view, R.layout.fragment_study_material);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         RecyclerListBinding binding = (RecyclerListBinding) inflated;
         // The codes identify each subject and are mostly three letters; "urdu" is four, so code

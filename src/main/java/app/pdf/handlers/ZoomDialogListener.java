@@ -31,14 +31,14 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
         PDFView pdfView = this.pdfView;
         String text = StringsKt.trim(String.valueOf(input.getText())).toString();
         if (text.length() == 0) {
-            Toast.makeText(activity, activity.getString(R.string.enter_zoom), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.enter_zoom), Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             int value = Integer.parseInt(text);
             // Zoom is entered as a percentage between 50 and 1000.
             if (50 > value || value >= 1001) {
-                Toast.makeText(activity, activity.getString(R.string.invalid_zoom), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.invalid_zoom), Toast.LENGTH_SHORT).show();
                 return;
             }
             int zoomPercent = value;
@@ -46,7 +46,7 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
                 // Compared against the value passed in at construction; equal input only reports
                 // and dismisses.
                 if (zoomPercent == currentPage) {
-                    Toast.makeText(activity, activity.getString(R.string.already_at, Integer.valueOf(zoomPercent)), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.already_at, Integer.valueOf(zoomPercent)), Toast.LENGTH_SHORT).show();
                 } else {
                     float centerX = (float) (pdfView.getWidth() / 2);
                     float centerY = (float) (pdfView.getHeight() / 2);
@@ -55,16 +55,16 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
                     // Percent becomes a scale factor, e.g. 250 gives 2.5, zoomed about the view
                     // centre.
                     pdfView.j.d(centerX, centerY, currentZoom, newZoom / 100.0f);
-                    Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(zoomPercent)), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(zoomPercent)), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog stays open after empty, out of range or unparsable input so the user
                 // can retry.
                 dialog.dismiss();
             } catch (NumberFormatException e) {
-                Toast.makeText(activity, activity.getString(R.string.invalid_input), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
             }
         } catch (NumberFormatException e) {
-            Toast.makeText(activity, activity.getString(R.string.invalid_input), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
         }
     }
 }

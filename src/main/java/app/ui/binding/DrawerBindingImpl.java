@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.dratavik.pyp.R;
 
 /**
  * Built from views that are already resolved, so the id map here is never read by this class's
@@ -23,11 +24,11 @@ public final class DrawerBindingImpl extends DrawerBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296525, 1);
-        sViewsWithIds.put(2131296792, 2);
-        sViewsWithIds.put(2131296752, 3);
-        sViewsWithIds.put(2131296814, 4);
-        sViewsWithIds.put(2131296611, 5);
+        sViewsWithIds.put(R.id.mainLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
+        sViewsWithIds.put(R.id.navView, 5);
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.dratavik.pyp.R;
 
 /**
  * Views arrive already resolved; the dirty flag starts at zero, so nothing is pending.
@@ -14,9 +15,9 @@ public final class PdfContentBindingImpl extends PdfContentBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296661, 1);
-        sViewsWithIds.put(2131296483, 2);
-        sViewsWithIds.put(2131296662, 3);
+        sViewsWithIds.put(R.id.topPdf, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.bottomPdf, 3);
     }
 
 

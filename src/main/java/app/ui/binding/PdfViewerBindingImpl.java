@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.dratavik.pyp.R;
 
 /**
  * Holds seventeen id-to-slot entries, numbered 1 to 17, with slot 0 left for the root; views
@@ -22,23 +23,23 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296412, 1);
-        sViewsWithIds.put(2131296663, 2);
-        sViewsWithIds.put(2131296664, 3);
-        sViewsWithIds.put(2131296336, 4);
-        sViewsWithIds.put(2131296362, 5);
-        sViewsWithIds.put(2131296353, 6);
-        sViewsWithIds.put(2131296674, 7);
-        sViewsWithIds.put(2131296335, 8);
-        sViewsWithIds.put(2131296361, 9);
-        sViewsWithIds.put(2131296729, 10);
-        sViewsWithIds.put(2131296346, 11);
-        sViewsWithIds.put(2131296347, 12);
-        sViewsWithIds.put(2131296682, 13);
-        sViewsWithIds.put(2131296405, 14);
-        sViewsWithIds.put(2131296791, 15);
-        sViewsWithIds.put(2131296499, 16);
-        sViewsWithIds.put(2131296747, 17);
+        sViewsWithIds.put(R.id.viewerToolbar, 1);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.pdfView, 3);
+        sViewsWithIds.put(R.id.answerPdfView, 4);
+        sViewsWithIds.put(R.id.expandArrow, 5);
+        sViewsWithIds.put(R.id.controlPanel, 6);
+        sViewsWithIds.put(R.id.hideAnswersButton, 7);
+        sViewsWithIds.put(R.id.showAnswersButton, 8);
+        sViewsWithIds.put(R.id.collapseArrow, 9);
+        sViewsWithIds.put(R.id.splitButton, 10);
+        sViewsWithIds.put(R.id.speedPanel, 11);
+        sViewsWithIds.put(R.id.speedLabel, 12);
+        sViewsWithIds.put(R.id.playButton, 13);
+        sViewsWithIds.put(R.id.directionButton, 14);
+        sViewsWithIds.put(R.id.optionsButton, 15);
+        sViewsWithIds.put(R.id.fasterButton, 16);
+        sViewsWithIds.put(R.id.slowerButton, 17);
     }
 
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.dratavik.pyp.R;
 
 public final class SearchInputBindingImpl extends SearchInputBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,7 +19,7 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
     static {
         // Only the label is mapped by id; the input field reaches slot 1 through its layout tag,
         // which is why its tag is cleared below.
-        sViewsWithIds.put(2131296667, 2);
+        sViewsWithIds.put(R.id.dialogLabel, 2);
     }
 
 

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.dratavik.pyp.R;
 
 public final class TextBindingImpl extends TextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131296401, 1);
+        sViewsWithIds.put(R.id.titleText, 1);
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dratavik.pyp.R;
 
 public final class TitleBindingImpl extends TitleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -12,8 +13,8 @@ public final class TitleBindingImpl extends TitleBinding {
 
     static {
         // Only slot 2 becomes the title view; slot 1 is mapped but not kept in a field.
-        sViewsWithIds.put(2131296510, 1);
-        sViewsWithIds.put(2131296413, 2);
+        sViewsWithIds.put(R.id.itemIcon, 1);
+        sViewsWithIds.put(R.id.itemTitle, 2);
     }
 
 

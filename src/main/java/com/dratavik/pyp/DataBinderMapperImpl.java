@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding's own lock, and x0 runs last.
             drawerBinding.mDirtyFlags = -1L;
             drawerBinding.drawerLayout.setTag(null);
-            view.setTag(2131296403, drawerBinding);
+            view.setTag(R.id.dataBinding, drawerBinding);
             synchronized (drawerBinding) {
               drawerBinding.mDirtyFlags = 1L;
             }
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ImageButton) bindings[17], (ImageButton) bindings[15]);
             pdfViewerBinding.mDirtyFlags = -1L;
             pdfViewerBinding.rootLayout.setTag(null);
-            view.setTag(2131296403, pdfViewerBinding);
+            view.setTag(R.id.dataBinding, pdfViewerBinding);
             synchronized (pdfViewerBinding) {
               pdfViewerBinding.mDirtyFlags = 1L;
             }
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (LinearLayout) bindings[0], (PDFView) bindings[1], (PDFView) bindings[3]);
             pdfContentBinding.mDirtyFlags = -1L;
             pdfContentBinding.container.setTag(null);
-            view.setTag(2131296403, pdfContentBinding);
+            view.setTag(R.id.dataBinding, pdfContentBinding);
             synchronized (pdfContentBinding) {
               pdfContentBinding.mDirtyFlags = 1L;
             }
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (RecyclerView) ViewDataBinding.w0(view, 1, null)[0]);
             listBinding.mDirtyFlags = -1L;
             listBinding.recyclerView.setTag(null);
-            view.setTag(2131296403, listBinding);
+            view.setTag(R.id.dataBinding, listBinding);
             synchronized (listBinding) {
               listBinding.mDirtyFlags = 1L;
             }

@@ -10,10 +10,12 @@ import tabs.TabPageCallback;
 
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -133,19 +135,19 @@ public final class MainActivity extends CompatActivity {
 
         final DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
         ArrowDrawable drawerArrowDrawable = toggle.arrowDrawable;
-        // In light mode the arrow paint is forced to -16777216. The colour is compared first, so
+        // In light mode the arrow paint is forced to black. The colour is compared first, so
         // the drawable is invalidated only when it actually changes.
         if (!isDarkMode) {
             Paint paint = drawerArrowDrawable.paint;
-            if (-16777216 != paint.getColor()) {
-                paint.setColor(-16777216);
+            if (Color.BLACK != paint.getColor()) {
+                paint.setColor(Color.BLACK);
                 drawerArrowDrawable.invalidateSelf();
             }
         }
 
         drawerLayout.addDrawerListener(toggle);
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The toggle position comes from the check on the start drawer. If no such drawer exists,
         // it counts as false and the position is 0.
         if (!(startDrawer != null ? DrawerLayout.o(startDrawer) : false)) {
@@ -153,7 +155,7 @@ public final class MainActivity extends CompatActivity {
         } else {
             toggle.setPosition(1.0F);
         }
-        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The description uses the same check: the close text when it holds, the open text
         // otherwise.
         int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? toggle.closeDescription : toggle.openDescription;

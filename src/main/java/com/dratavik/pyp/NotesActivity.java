@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Build;
@@ -96,18 +97,18 @@ public final class NotesActivity extends CompatActivity {
         // Either icon may be missing, so each is tinted only when present.
         Drawable navIcon = materialToolbar.getNavigationIcon();
         if (navIcon != null) {
-            navIcon.setTint(-16777216);
+            navIcon.setTint(Color.BLACK);
         }
         Drawable overflowIcon = materialToolbar.getOverflowIcon();
         if (overflowIcon != null) {
-            overflowIcon.setTint(-16777216);
+            overflowIcon.setTint(Color.BLACK);
         }
-        // The title view is inflated without a parent and then added to the toolbar with width -1
-        // and height -2.
+        // The title view is inflated without a parent and then added to the toolbar, as wide as it and
+        // as high as its text.
         inflated = DataBindingUtil.a(R.layout.toolbar_lan, LayoutInflater.from(this), null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         TextBinding textBinding = (TextBinding) inflated;
-        materialToolbar.addView(textBinding.r, new LinearLayout.LayoutParams(-1, -2));
+        materialToolbar.addView(textBinding.r, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView textView = textBinding.textView;
         String head2 = head;
         if (head2 == null) {
@@ -156,7 +157,7 @@ public final class NotesActivity extends CompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.notes, menu);
         return true;
     }
 
