@@ -16,7 +16,6 @@ public final class RandomIdSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Random.Default.getClass();
         // nextInt gives 0..2147418111, so the id lies in 65536..2147483647: always positive and
         // never below 65536.
         return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);

@@ -23,7 +23,6 @@ public final class DrawerBackCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.activity.OnBackPressedCallback c = (androidx.activity.OnBackPressedCallback)obj;
-        int ignored = MainActivity.initToken;
         Intrinsics.checkNotNullParameter(c, "$this$addCallback");
         // Back closes the start drawer if it is open, otherwise leaves the activity
         View startDrawer = drawer.findDrawerWithGravity(Gravity.START);

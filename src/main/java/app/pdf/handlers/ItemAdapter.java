@@ -33,7 +33,6 @@ public final class ItemAdapter extends BaseAdapter {
     public final ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int ignored = TitleBinding.initToken;
         TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.a(R.layout.item_view_lan, inflater, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(this, binding);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ public final class LanguageFragment extends Fragment {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         // The same list layout is used for both language and subject lists.
         View view = inflater.inflate(R.layout.fragment_study_material, container, false);
         androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.a.b(view, R.layout.fragment_study_material);

@@ -39,19 +39,18 @@ public final class PageJumpListener implements DialogInterface.OnClickListener {
                 Toast.makeText(this.activity, this.activity.getString(R.string.invalid_page, Integer.valueOf(this.activity.pageCount)), Toast.LENGTH_SHORT).show();
                 return;
             }
-            int pageNumber = page;
             // The viewer counts from 0, so page 5 typed becomes index 4.
-            int zeroBasedPage = pageNumber - 1;
+            int zeroBasedPage = page - 1;
             try {
                 // currentPage is taken as zero-based, matching the converted index.
                 if (zeroBasedPage == this.currentPage) {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.already_on, Integer.valueOf(pageNumber)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.already_on, Integer.valueOf(page)), Toast.LENGTH_SHORT).show();
                 } else {
                     PDFView pdfView = this.activity.pdfView;
                     if (pdfView != null) {
                         // Jumps without animation.
                         pdfView.jumpTo(zeroBasedPage, false);
-                        Toast.makeText(this.activity, this.activity.getString(R.string.jumped, Integer.valueOf(pageNumber)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.activity, this.activity.getString(R.string.jumped, Integer.valueOf(page)), Toast.LENGTH_SHORT).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                         throw null;

@@ -28,7 +28,6 @@ public final class PaperClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object target = this.target;
         switch (this.type) {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
@@ -81,9 +80,8 @@ public final class PaperClickHandler implements Function1 {
                 intent3.putExtra("desc", year3.descLan);
                 intent3.putExtra("diff", "syl");
                 intent3.putExtra("suffix", "PLACEHOLDER_SUFFIX");
-                Unit result = Unit.INSTANCE;
                 subjectFragment.startActivity(intent3);
-                return result;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -95,8 +95,8 @@ class PdfLoadTask(
 
 
 
-            1 -> { val loaded = activity.answersLoaded
-                if (!loaded) {
+            1 -> {
+                if (!activity.answersLoaded) {
                     try {
                         activity.anspdfView.fromStream(activity.assets.open(activity.answerPdfName)).let {
                             it.o = activity.isNight

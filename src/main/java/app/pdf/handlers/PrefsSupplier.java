@@ -24,20 +24,15 @@ public final class PrefsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Reads of initToken only force the activity class to load; the value is unused.
-        int ignored;
         switch (kind) {
             case 0 -> {
-                ignored = SplitPdfActivity.initToken;
                 return ((SplitPdfActivity)activity).getSharedPreferences("pdfPrefs", Context.MODE_PRIVATE);
             }
             case 1 -> {
-                ignored = SplitPdfActivity.initToken;
                 // The slop in pixels decides when a touch on the divider turns into a drag.
                 return ViewConfiguration.get((SplitPdfActivity)activity).getScaledTouchSlop();
             }
             default -> {
-                ignored = MainActivity.initToken;
                 return ((MainActivity)activity).getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
             }
         }

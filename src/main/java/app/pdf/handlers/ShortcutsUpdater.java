@@ -9,7 +9,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that publishes three shortcuts through the shortcut manager.
@@ -36,12 +35,10 @@ public final class ShortcutsUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope y = (CoroutineScope)p1;
-        ShortcutsUpdater z = (ShortcutsUpdater)create(y, (Continuation)p2);
-        Unit n = Unit.INSTANCE;
+        ShortcutsUpdater updater = (ShortcutsUpdater) create(p1, (Continuation) p2);
         // Runs the body straight away and returns the unit result instead of suspending.
-        z.invokeSuspend(n);
-        return n;
+        updater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

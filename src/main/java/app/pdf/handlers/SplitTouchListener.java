@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dratavik.pyp.SplitPdfActivity;
-
 import android.os.VibrationEffect;
 
 import kotlin.Lazy;
@@ -66,7 +64,6 @@ public final class SplitTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View v, final MotionEvent event) {
-        int ignored = SplitPdfActivity.initToken;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Raw screen Y is used so moving the divider itself does not shift the reference

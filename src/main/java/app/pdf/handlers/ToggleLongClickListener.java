@@ -29,14 +29,12 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (type) {
             case 0: {
-                Boolean forward = Boolean.TRUE;
-                activity.longPressActive = forward;
+                activity.longPressActive = true;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PressHoldLoop(activity).run(continuation));
                 return true;
             }
             default: {
-                Boolean forward = Boolean.FALSE;
-                activity.longPressActive = forward;
+                activity.longPressActive = false;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReverseHoldLoop(activity).run(continuation));
                 return true;
             }

@@ -28,7 +28,6 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PDFView pdfView = this.pdfView;
         String text = StringsKt.trim(String.valueOf(input.getText())).toString();
         if (text.length() == 0) {
             Toast.makeText(activity, activity.getString(R.string.enter_zoom), Toast.LENGTH_SHORT).show();
@@ -41,21 +40,19 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
                 Toast.makeText(activity, activity.getString(R.string.invalid_zoom), Toast.LENGTH_SHORT).show();
                 return;
             }
-            int zoomPercent = value;
             try {
                 // Compared against the value passed in at construction; equal input only reports
                 // and dismisses.
-                if (zoomPercent == currentPage) {
-                    Toast.makeText(activity, activity.getString(R.string.already_at, Integer.valueOf(zoomPercent)), Toast.LENGTH_SHORT).show();
+                if (value == currentPage) {
+                    Toast.makeText(activity, activity.getString(R.string.already_at, Integer.valueOf(value)), Toast.LENGTH_SHORT).show();
                 } else {
                     float centerX = (float) (pdfView.getWidth() / 2);
                     float centerY = (float) (pdfView.getHeight() / 2);
                     float currentZoom = pdfView.p;
-                    float newZoom = (float) zoomPercent;
                     // Percent becomes a scale factor, e.g. 250 gives 2.5, zoomed about the view
                     // centre.
-                    pdfView.j.d(centerX, centerY, currentZoom, newZoom / 100.0f);
-                    Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(zoomPercent)), Toast.LENGTH_SHORT).show();
+                    pdfView.j.d(centerX, centerY, currentZoom, value / 100.0f);
+                    Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(value)), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog stays open after empty, out of range or unparsable input so the user
                 // can retry.

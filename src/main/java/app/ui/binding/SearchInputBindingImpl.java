@@ -103,7 +103,6 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        synchronized(this) {}
         super.x0();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
  */
 public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
-    public static int initToken;
     public final TextView titleView;
 
     public TitleBinding(View obj, TextView textView) {

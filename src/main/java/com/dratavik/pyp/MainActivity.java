@@ -1,7 +1,6 @@
 package com.dratavik.pyp;
 
 import insets.InsetsHandler;
-import insets.ViewRegistry;
 
 import tabs.MediatorObserver;
 import tabs.PagerTabSelector;
@@ -65,7 +64,6 @@ import drawable.ArrowDrawable;
 import support.TabTitleStrategy;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Hosts three tab pages in a ViewPager2 under a navigation drawer and reopens the last tab that
@@ -106,7 +104,6 @@ public final class MainActivity extends CompatActivity {
             throw null;
         }
         InsetsHandler insetsHandler = new InsetsHandler(3);
-        WeakHashMap viewMap = ViewRegistry.views;
         LinearLayout root = inflate.container;
         root.setOnApplyWindowInsetsListener(insetsHandler);
         // Shortcut setup runs above N on the background dispatcher. A new Job is added only
@@ -263,5 +260,4 @@ public final class MainActivity extends CompatActivity {
     }
 
     public static final int DEFAULT_TAB = 0;
-    public static int initToken;
 }

@@ -1,7 +1,6 @@
 package com.dratavik.pyp;
 
 import insets.InsetsHandler;
-import insets.ViewRegistry;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,7 +47,6 @@ import compat.CompatActivity;
 import compat.NightModes;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Lists notes PDFs for one language. It can be opened from a pinned shortcut, which changes the
@@ -80,7 +78,6 @@ public final class NotesActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(...)");
         ToolbarListBinding binding = (ToolbarListBinding) inflated;
         InsetsHandler insetsHandler = new InsetsHandler(4);
-        WeakHashMap viewMap = ViewRegistry.views;
         View root = binding.r;
         root.setOnApplyWindowInsetsListener(insetsHandler);
         // String.valueOf turns a missing extra into the text "null", so descr and head are never
@@ -148,8 +145,7 @@ public final class NotesActivity extends CompatActivity {
         // The entry animation plays only on a fresh start, not when the activity is restored with
         // saved state.
         if (savedInstanceState == null) {
-            int anim = R.anim.list_fall;
-            rv.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, anim));
+            rv.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.list_fall));
         }
         NotesActionHandler actionhandler = new NotesActionHandler(this, 1);
         BarCompat.addBackCallback(i(), this, actionhandler);
@@ -195,8 +191,7 @@ public final class NotesActivity extends CompatActivity {
                 throw null;
             }
             homeIntent.putExtra("suffix", suffix2);
-            int flags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
-            homeIntent.setFlags(flags);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Pinning runs only above N_MR1. Older releases get a toast instead.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
@@ -234,12 +229,10 @@ public final class NotesActivity extends CompatActivity {
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             SharedPreferences shortcutPrefs = (SharedPreferences) value;
             SharedPreferences.Editor editor = shortcutPrefs.edit();
-            int i = 2;
-            editor.putInt("frag", i);
+            editor.putInt("frag", 2);
             editor.apply();
             Intent intent = new Intent(this, MainActivity.class);
-            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-            intent.setFlags(flags);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("pinShortcut", false);
             startActivity(intent);
         } else {

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Ref.IntRef;
  */
 public final class SplitPdfActivity extends CompatActivity {
 
-    public static int initToken;
     public final Lazy pdfPrefs = LazyKt.lazy(new PrefsSupplier(this, 0));
     public final Lazy touchSlop = LazyKt.lazy(new PrefsSupplier(this, 1));
     public PdfContentBinding binding;
