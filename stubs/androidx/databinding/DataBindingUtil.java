@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.DataBindingUtil; a is the app's merged mapper.
+// Stand-in for androidx.databinding.DataBindingUtil; sMapper is the app's merged mapper.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -6,15 +6,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 public final class DataBindingUtil {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    public static ViewDataBinding a(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        return a.b(inflater.inflate(layoutId, parent, false), layoutId);
+    public static ViewDataBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+        return sMapper.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     public static ViewDataBinding setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return a.b(content.getChildAt(0), layoutId);
+        return sMapper.getDataBinder(content.getChildAt(0), layoutId);
     }
 }

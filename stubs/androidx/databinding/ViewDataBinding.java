@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding: r is the root view.
+// Stand-in for androidx.databinding.ViewDataBinding: root is the root view.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -8,24 +8,24 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     /** The id `dataBinding`, under which the root keeps its binding. */
     public static final int BINDING_TAG = 0x7f090093;
-    public final View r;
+    public final View root;
 
     protected ViewDataBinding(View root, Object bindingComponent) {
-        this.r = root;
+        this.root = root;
     }
 
-    public abstract boolean u0();
+    public abstract boolean hasPendingBindings();
 
-    public abstract void t0();
+    public abstract void executeBindings();
 
     /** Runs the pending bindings. */
-    public void x0() {
-        if (u0()) {
-            t0();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    protected final void y0(View root) {
+    protected final void setRootTag(View root) {
         root.setTag(BINDING_TAG, this);
     }
 
@@ -33,7 +33,7 @@ public abstract class ViewDataBinding {
      * Puts the root at slot 0, a view whose id is in idsToSlots at its slot, and a view tagged
      * "binding_N" at slot N.
      */
-    public static Object[] w0(View root, int count, SparseIntArray idsToSlots) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray idsToSlots) {
         Object[] slots = new Object[count];
         slots[0] = root;
         collect(root, slots, idsToSlots);

@@ -11,17 +11,17 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
     public final DataBinderMapper app = new com.dratavik.pyp.DataBinderMapperImpl();
 
     @Override
-    public ViewDataBinding b(View view, int layoutId) {
-        return app.b(view, layoutId);
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        return app.getDataBinder(view, layoutId);
     }
 
     @Override
-    public ViewDataBinding c(View[] views, int layoutId) {
-        return app.c(views, layoutId);
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        return app.getDataBinder(views, layoutId);
     }
 
     @Override
-    public List a() {
-        return app.a();
+    public List collectDependencies() {
+        return app.collectDependencies();
     }
 }

@@ -33,7 +33,7 @@ public final class ItemAdapter extends BaseAdapter {
     public final ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.a(R.layout.item_view_lan, inflater, parent);
+        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.inflate(R.layout.item_view_lan, inflater, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(this, binding);
     }
@@ -48,6 +48,6 @@ public final class ItemAdapter extends BaseAdapter {
         binding.titleView.setText(item.descLan);
         // A new listener is created on each bind so a reused row always reports its current item.
         ItemClickListener clickListener = new ItemClickListener(holder.adapter, item);
-        binding.r.setOnClickListener(clickListener);
+        binding.root.setOnClickListener(clickListener);
     }
 }

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends BaseHolder {
     public final TitleBinding binding;
 
     public ItemViewHolder(ItemAdapter adapter, TitleBinding binding) {
-        super(binding.r);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

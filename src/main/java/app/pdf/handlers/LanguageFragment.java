@@ -25,7 +25,7 @@ public final class LanguageFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The same list layout is used for both language and subject lists.
         View view = inflater.inflate(R.layout.fragment_study_material, container, false);
-        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.a.b(view, R.layout.fragment_study_material);
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_study_material);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         RecyclerListBinding binding = (RecyclerListBinding) inflated;
         // Each item's code is what the click handler receives; only the label is displayed.
@@ -40,7 +40,7 @@ public final class LanguageFragment extends Fragment {
         final RecyclerView rcv = binding.recyclerView;
         rcv.setLayoutManager(layoutManager);
         rcv.setAdapter(adapter);
-        View root = binding.r;
+        View root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -22,7 +22,7 @@ public final class PaperListFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        RecyclerListBinding binding = (RecyclerListBinding) DataBindingUtil.a.b(layoutInflater.inflate(R.layout.fragment_study_material, viewGroup, false), R.layout.fragment_study_material);
+        RecyclerListBinding binding = (RecyclerListBinding) DataBindingUtil.sMapper.getDataBinder(layoutInflater.inflate(R.layout.fragment_study_material, viewGroup, false), R.layout.fragment_study_material);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Second value of each item is the file name sent as the prefix extra; 2019 has a single
         // paper.
@@ -32,7 +32,7 @@ public final class PaperListFragment extends androidx.fragment.app.Fragment {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        View root = binding.r;
+        View root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.Toast
 import com.dratavik.pyp.PdfViewerActivity
 import com.dratavik.pyp.R
@@ -131,7 +130,7 @@ class PdfLoadTask(
 
 
 
-            2 -> { val layout = activity.binding.r as RelativeLayout
+            2 -> { val layout = activity.binding.rootLayout
                 val transition = AutoTransition()
                 transition.setDuration(350L)
                 TransitionManager.beginDelayedTransition(layout, transition)

@@ -24,7 +24,7 @@ public final class SubjectFragment extends Fragment {
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_study_material, container, false);
-        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.a.b(view, R.layout.fragment_study_material);
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_study_material);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         RecyclerListBinding binding = (RecyclerListBinding) inflated;
         // The codes identify each subject and are mostly three letters; "urdu" is four, so code
@@ -49,7 +49,7 @@ public final class SubjectFragment extends Fragment {
         final RecyclerView rcv = binding.recyclerView;
         rcv.setLayoutManager(layoutManager);
         rcv.setAdapter(adapter);
-        final View root = binding.r;
+        final View root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

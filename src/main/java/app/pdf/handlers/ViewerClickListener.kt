@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.Toast
 import com.dratavik.pyp.PdfViewerActivity
 import com.dratavik.pyp.R
@@ -28,7 +27,7 @@ class ViewerClickListener(
                 activity.panelHidden = false
                 activity.binding.expandArrow.animate().rotation(-180f).setDuration(500).start()
                 activity.binding.collapseArrow.rotation = 0f
-                val layout = activity.binding.r as RelativeLayout
+                val layout = activity.binding.rootLayout
                 val transition = AutoTransition()
                 transition.setDuration(500L)
                 TransitionManager.beginDelayedTransition(layout, transition)

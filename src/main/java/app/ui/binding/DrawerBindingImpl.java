@@ -19,7 +19,7 @@ import com.dratavik.pyp.R;
 public final class DrawerBindingImpl extends DrawerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at zero, so u0 reports nothing pending until a bit is set elsewhere.
+     * Starts at zero, so hasPendingBindings reports nothing pending until a bit is set elsewhere.
      */
     public long mDirtyFlags;
 
@@ -37,7 +37,7 @@ public final class DrawerBindingImpl extends DrawerBinding {
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class DrawerBindingImpl extends DrawerBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,24 +12,24 @@ public final class ImageBinding extends androidx.databinding.ViewDataBinding {
     public ImageBinding(View root) {
         super(root, null);
         // One slot, the root image itself, with a null id map.
-        final Object[] bindings = w0(root, 1, null);
+        final Object[] bindings = mapBindings(root, 1, null);
         ((ImageView) bindings[0]).setTag(null);
-        y0(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,14 +9,14 @@ import com.github.barteksc.pdfviewer.PDFView;
  * Base binding for a container that lays out two PDF views side by side or stacked.
  */
 public abstract class PdfContentBinding extends androidx.databinding.ViewDataBinding {
-    public final View root;
+    public final View divider;
     public final LinearLayout container;
     public final PDFView firstPdfView;
     public final PDFView secondPdfView;
 
     public PdfContentBinding(View obj, View view, LinearLayout linearLayout, PDFView pDFView, PDFView pDFView2) {
         super(obj, null);
-        this.root = view;
+        this.divider = view;
         this.container = linearLayout;
         this.firstPdfView = pDFView;
         this.secondPdfView = pDFView2;

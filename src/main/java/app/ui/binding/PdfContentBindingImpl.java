@@ -26,7 +26,7 @@ public final class PdfContentBindingImpl extends PdfContentBinding {
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,7 +36,7 @@ public final class PdfContentBindingImpl extends PdfContentBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

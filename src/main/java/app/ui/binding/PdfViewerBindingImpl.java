@@ -55,7 +55,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

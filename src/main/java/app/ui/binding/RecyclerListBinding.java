@@ -17,14 +17,14 @@ public final class RecyclerListBinding extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

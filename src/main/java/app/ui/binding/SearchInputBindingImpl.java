@@ -12,7 +12,7 @@ import com.dratavik.pyp.R;
 public final class SearchInputBindingImpl extends SearchInputBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Uses bit 0x1 for a text change and bit 0x2 for the initial bind; t0 reacts to either.
+     * Uses bit 0x1 for a text change and bit 0x2 for the initial bind; executeBindings reacts to either.
      */
     public long mDirtyFlags = -1;
 
@@ -25,7 +25,7 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
 
     public SearchInputBindingImpl(View root) {
         // Three slots hold the root, the input field and the label.
-        this(root, w0(root, 3, sViewsWithIds));
+        this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
     private SearchInputBindingImpl(View root, Object[] bindings) {
@@ -33,15 +33,15 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
             (TextView) bindings[2]);
         inputField.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        y0(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         // Snapshots the flags and clears them under the lock, so a change arriving during this
         // pass sets them again instead of being lost.
         long dirtyFlags = 0;
@@ -103,6 +103,6 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        super.x0();
+        super.requestRebind();
     }
 }

@@ -17,22 +17,22 @@ public final class TextBindingImpl extends TextBinding {
 
     public TextBindingImpl(View root) {
         // Two slots hold the root LinearLayout and the text view mapped from its id.
-        this(root, w0(root, 2, sViewsWithIds));
+        this(root, mapBindings(root, 2, sViewsWithIds));
     }
 
     private TextBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        y0(root);
-        // Setting the initial bit before x0 guarantees one binding pass after construction.
+        setRootTag(root);
+        // Setting the initial bit before requestRebind guarantees one binding pass after construction.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class TextBindingImpl extends TextBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -20,21 +20,21 @@ public final class TitleBindingImpl extends TitleBinding {
 
     public TitleBindingImpl(View root) {
         // Three slots: the root, the unused mapped view and the title.
-        this(root, w0(root, 3, sViewsWithIds));
+        this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
     private TitleBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        y0(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,23 +26,23 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding {
     public ToolbarListBindingImpl(View root) {
         // Three slots cover the root plus the two mapped views; lowering this count would drop
         // views from the array.
-        this(root, w0(root, 3, sViewsWithIds));
+        this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
     private ToolbarListBindingImpl(View root, Object[] bindings) {
         super(root, (RecyclerView) bindings[2],
             (MaterialToolbar) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        y0(root);
-        // A single dirty bit forces one initial pass when x0 runs below.
+        setRootTag(root);
+        // A single dirty bit forces one initial pass when requestRebind runs below.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding {
     }
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

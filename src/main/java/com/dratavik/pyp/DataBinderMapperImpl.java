@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to binding objects. A layout is handled only if it is in
- * layoutIds and has a matching case in the switch in b().
+ * layoutIds and has a matching case in the switch in getDataBinder(View, int).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // layout resource id -> index used by the switch below
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for a missing key. Zero therefore
-    // means "not a layout of this mapper" in b() and c().
+    // means "not a layout of this mapper" in both getDataBinder methods.
     layoutIds.put(R.layout.activity_lan, 1);
     layoutIds.put(R.layout.activity_main, 2);
     layoutIds.put(R.layout.activity_pdf_viewer, 3);
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // An unregistered layout id returns null, so another mapper can still handle it.
     if(localizedLayoutId > 0) {
@@ -79,21 +79,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             // Collects 6 views using the binding's id table. The array indices in the casts below
             // must keep the order the layout defines.
-            Object[] bindings = ViewDataBinding.w0(view, 6, DrawerBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, DrawerBindingImpl.sViewsWithIds);
             DrawerBindingImpl drawerBinding = new DrawerBindingImpl(view, (DrawerLayout) bindings[0],
                 (LinearLayout) bindings[1], (NavigationView) bindings[5], (TabLayout) bindings[3],
                 (MaterialToolbar) bindings[2], (ViewPager2) bindings[4]);
             // All flag bits are set while the binding is wired up. The plain tag only served to
             // select this case and is cleared. The binding is then kept on the root under a keyed
             // tag, which setTag(null) does not touch. After that the flags drop to 1 under the
-            // binding's own lock, and x0 runs last.
+            // binding's own lock, and requestRebind runs last.
             drawerBinding.mDirtyFlags = -1L;
             drawerBinding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, drawerBinding);
             synchronized (drawerBinding) {
               drawerBinding.mDirtyFlags = 1L;
             }
-            drawerBinding.x0();
+            drawerBinding.requestRebind();
             return drawerBinding;
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_pdf_viewer_0".equals(tag)) {
             // 18 slots. Each cast below must match the view at that index, or construction fails
             // with ClassCastException.
-            Object[] bindings = ViewDataBinding.w0(view, 18, PdfViewerBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 18, PdfViewerBindingImpl.sViewsWithIds);
             PdfViewerBindingImpl pdfViewerBinding = new PdfViewerBindingImpl(view, (RelativeLayout) bindings[0],
                 (MaterialButton) bindings[8], (PDFView) bindings[4], (ConstraintLayout) bindings[11],
                 (TextView) bindings[12], (ConstraintLayout) bindings[6], (ImageButton) bindings[9],
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (pdfViewerBinding) {
               pdfViewerBinding.mDirtyFlags = 1L;
             }
-            pdfViewerBinding.x0();
+            pdfViewerBinding.requestRebind();
             return pdfViewerBinding;
           }
           throw new IllegalArgumentException("The tag for activity_pdf_viewer is invalid. Received: " + tag);
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if("layout/activity_split_pdf_0".equals(tag)) {
             // 4 slots: one plain View, the root LinearLayout and two PDFViews.
-            Object[] bindings = ViewDataBinding.w0(view, 4, PdfContentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, PdfContentBindingImpl.sViewsWithIds);
             PdfContentBindingImpl pdfContentBinding = new PdfContentBindingImpl(view, (View) bindings[2],
                 (LinearLayout) bindings[0], (PDFView) bindings[1], (PDFView) bindings[3]);
             pdfContentBinding.mDirtyFlags = -1L;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (pdfContentBinding) {
               pdfContentBinding.mDirtyFlags = 1L;
             }
-            pdfContentBinding.x0();
+            pdfContentBinding.requestRebind();
             return pdfContentBinding;
           }
           throw new IllegalArgumentException("The tag for activity_split_pdf is invalid. Received: " + tag);
@@ -149,14 +149,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  6: {
           if("layout/fragment_study_material_0".equals(tag)) {
             RecyclerListBinding listBinding = new RecyclerListBinding(view,
-                (RecyclerView) ViewDataBinding.w0(view, 1, null)[0]);
+                (RecyclerView) ViewDataBinding.mapBindings(view, 1, null)[0]);
             listBinding.mDirtyFlags = -1L;
             listBinding.recyclerView.setTag(null);
             view.setTag(R.id.dataBinding, listBinding);
             synchronized (listBinding) {
               listBinding.mDirtyFlags = 1L;
             }
-            listBinding.x0();
+            listBinding.requestRebind();
             return listBinding;
           }
           throw new IllegalArgumentException("The tag for fragment_study_material is invalid. Received: " + tag);
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] view, int layoutId) {
     // An empty array returns before the lookup, so view[0] is never read out of range.
     if(view.length == 0) {
       return null;
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     // Capacity 1 matches the single dependency mapper listed.
     ArrayList result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

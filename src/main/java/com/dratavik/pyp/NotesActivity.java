@@ -78,7 +78,7 @@ public final class NotesActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(...)");
         ToolbarListBinding binding = (ToolbarListBinding) inflated;
         InsetsHandler insetsHandler = new InsetsHandler(4);
-        View root = binding.r;
+        View root = binding.root;
         root.setOnApplyWindowInsetsListener(insetsHandler);
         // String.valueOf turns a missing extra into the text "null", so descr and head are never
         // null after this line.
@@ -102,10 +102,10 @@ public final class NotesActivity extends CompatActivity {
         }
         // The title view is inflated without a parent and then added to the toolbar, as wide as it and
         // as high as its text.
-        inflated = DataBindingUtil.a(R.layout.toolbar_lan, LayoutInflater.from(this), null);
+        inflated = DataBindingUtil.inflate(R.layout.toolbar_lan, LayoutInflater.from(this), null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         TextBinding textBinding = (TextBinding) inflated;
-        materialToolbar.addView(textBinding.r, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        materialToolbar.addView(textBinding.root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView textView = textBinding.textView;
         String head2 = head;
         if (head2 == null) {

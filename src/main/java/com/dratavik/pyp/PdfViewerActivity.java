@@ -279,10 +279,10 @@ public final class PdfViewerActivity extends CompatActivity {
     }
 
     private void inputDialog(String label, String text, Function<TextInputEditText, DialogInterface.OnClickListener> listener) {
-        SearchInputBinding input = (SearchInputBinding) DataBindingUtil.a(R.layout.dialog_zoom_to, getLayoutInflater(), null);
+        SearchInputBinding input = (SearchInputBinding) DataBindingUtil.inflate(R.layout.dialog_zoom_to, getLayoutInflater(), null);
         input.label.setText(label);
         input.setInputText(text);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(input.r)
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(input.root)
                 .setPositiveButton("OK", null).setNegativeButton("Cancel", null).show();
         // The button calls the listener itself, so the dialog stays open until the entry is valid.
         DialogInterface.OnClickListener onOk = listener.apply(input.inputField);

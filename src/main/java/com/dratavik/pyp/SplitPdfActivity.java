@@ -56,7 +56,7 @@ public final class SplitPdfActivity extends CompatActivity {
             pane.element = bottom - top;
             paneHeight.element = bottom - top;
         });
-        binding.root.setOnTouchListener(new SplitTouchListener(new FloatRef(), binding.root, new BooleanRef(),
+        binding.divider.setOnTouchListener(new SplitTouchListener(new FloatRef(), binding.divider, new BooleanRef(),
                 getSystemService(Vibrator.class), pane, paneHeight, new FloatRef(), new FloatRef(), weight,
                 topParams, bottomParams, layout, touchSlop));
     }

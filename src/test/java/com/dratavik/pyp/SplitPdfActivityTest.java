@@ -51,7 +51,7 @@ public class SplitPdfActivityTest {
     @Test
     public void dividerMovesPastTheSlopWithinItsBounds() {
         SplitPdfActivity activity = open();
-        View divider = activity.binding.root;
+        View divider = activity.binding.divider;
         View top = activity.binding.firstPdfView;
         View bottom = activity.binding.secondPdfView;
         int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
