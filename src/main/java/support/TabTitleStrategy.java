@@ -3,13 +3,12 @@ package support;
 import app.pdf.handlers.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Gives each tab the title that the adapter holds for its page.
  */
-public final class TabTitleStrategy implements TabMediator.TabConfigurationStrategy {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final FragmentPagerAdapter adapter;
 
     public TabTitleStrategy(FragmentPagerAdapter adapter) {

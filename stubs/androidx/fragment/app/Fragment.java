@@ -1,4 +1,5 @@
-// Stand-in for androidx.fragment.app.Fragment: t() makes its view, h() is its activity.
+// Stand-in for androidx.fragment.app.Fragment: onCreateView() makes its view, getActivity() is its
+// activity.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -12,11 +13,11 @@ public class Fragment {
     public j_2 host;
     public View view;
 
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public final j_2 h() {
+    public final j_2 getActivity() {
         return host;
     }
 

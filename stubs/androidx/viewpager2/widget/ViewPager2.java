@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2: shows the fragment view of the current page,
-// keeps the pages within the offscreen limit built, and tells h.b's callbacks of page changes.
+// keeps the pages within the offscreen limit built, and tells the page-change callbacks of page changes.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
@@ -20,13 +20,13 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
-    public static final class Callbacks {
-        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
+    public static final class CompositeOnPageChangeCallback {
+        public final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
     }
 
-    public final Callbacks h = new Callbacks();
+    public final CompositeOnPageChangeCallback externalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final SparseArray<View> pages = new SparseArray<>();
-    private d_2 adapter;
+    private FragmentStateAdapter adapter;
     private int current;
     private int limit = 1;
 
@@ -34,7 +34,7 @@ public final class ViewPager2 extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         pages.clear();
@@ -42,21 +42,21 @@ public final class ViewPager2 extends FrameLayout {
         showPages();
     }
 
-    public d_2 getAdapter() {
+    public FragmentStateAdapter getAdapter() {
         return adapter;
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) {
             return;
         }
         current = item;
         showPages();
-        for (OnPageChangeCallback callback : new ArrayList<>(h.b)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(externalPageChangeCallbacks.callbacks)) {
             callback.onPageSelected(item);
         }
     }
@@ -74,11 +74,11 @@ public final class ViewPager2 extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        for (int i = Math.max(0, current - limit); i < Math.min(adapter.a(), current + limit + 1); i++) {
+        for (int i = Math.max(0, current - limit); i < Math.min(adapter.getItemCount(), current + limit + 1); i++) {
             if (pages.get(i) == null) {
                 Fragment fragment = adapter.createFragment(i);
                 fragment.host = adapter.activity;
-                fragment.view = fragment.t(LayoutInflater.from(getContext()), this);
+                fragment.view = fragment.onCreateView(LayoutInflater.from(getContext()), this);
                 pages.put(i, fragment.view);
                 addView(fragment.view);
             }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 /**
  * ViewPager2 adapter whose page count is the number of fragments added.
  */
-public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
     public FragmentPagerAdapter(MainActivity activity) { super(activity); }
 
     @Override
-    public final int a() { return fragments.size(); }
+    public final int getItemCount() { return fragments.size(); }
 
     @Override
     public final Fragment createFragment(int position) { return fragments.get(position); }

@@ -21,7 +21,7 @@ import java.util.List;
 public final class LanguageFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The same list layout is used for both language and subject lists.
         View view = inflater.inflate(R.layout.fragment_study_material, container, false);

@@ -51,7 +51,7 @@ public final class PaperClickHandler implements Function1 {
                 YearItem year = (YearItem) obj;
                 Intrinsics.checkNotNullParameter(year, "item");
                 PaperListFragment paperListFragment = (PaperListFragment) target;
-                Intent intent = new Intent(paperListFragment.h(), PdfViewerActivity.class);
+                Intent intent = new Intent(paperListFragment.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("prefix", year.extra);
                 intent.putExtra("desc", year.descLan);
                 // The diff extra tells the viewer which list the item came from: "prev" here,
@@ -65,7 +65,7 @@ public final class PaperClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(year2, "item");
                 LanguageFragment languageFragment = (LanguageFragment) target;
                 // Language items open the notes screen, not the viewer, so no diff extra is sent.
-                Intent intent2 = new Intent(languageFragment.h(), NotesActivity.class);
+                Intent intent2 = new Intent(languageFragment.getActivity(), NotesActivity.class);
                 intent2.putExtra("prefix", year2.extra);
                 intent2.putExtra("desc", year2.descLan);
                 intent2.putExtra("suffix", "PLACEHOLDER_SUFFIX");
@@ -75,7 +75,7 @@ public final class PaperClickHandler implements Function1 {
                 YearItem year3 = (YearItem) obj;
                 Intrinsics.checkNotNullParameter(year3, "item");
                 SubjectFragment subjectFragment = (SubjectFragment) target;
-                Intent intent3 = new Intent(subjectFragment.h(), PdfViewerActivity.class);
+                Intent intent3 = new Intent(subjectFragment.getActivity(), PdfViewerActivity.class);
                 intent3.putExtra("prefix", year3.extra);
                 intent3.putExtra("desc", year3.descLan);
                 intent3.putExtra("diff", "syl");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaperListFragment extends androidx.fragment.app.Fragment {
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         RecyclerListBinding binding = (RecyclerListBinding) DataBindingUtil.sMapper.getDataBinder(layoutInflater.inflate(R.layout.fragment_study_material, viewGroup, false), R.layout.fragment_study_material);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

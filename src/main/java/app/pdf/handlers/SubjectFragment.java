@@ -21,7 +21,7 @@ import java.util.List;
 public final class SubjectFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_study_material, container, false);
         androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_study_material);

@@ -2,11 +2,6 @@ package com.dratavik.pyp;
 
 import insets.InsetsHandler;
 
-import tabs.MediatorObserver;
-import tabs.PagerTabSelector;
-import tabs.TabMediator;
-import tabs.TabPageCallback;
-
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
 import android.graphics.Color;
@@ -53,6 +48,7 @@ import kotlinx.coroutines.JobKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import compat.CompatActivity;
 import compat.DrawerToggle;
@@ -205,7 +201,7 @@ public final class MainActivity extends CompatActivity {
         TabTitleStrategy strategy = new TabTitleStrategy(adapter);
         TabLayout tabs = tabBinding.tabLayout;
         ViewPager2 pager = tabBinding.pager;
-        TabMediator tabLayoutMediator = new TabMediator(tabs, pager, strategy);
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabs, pager, strategy);
         // The attach steps run inline: reject a second attach, store the pager's adapter, then
         // mark the mediator as attached.
         if (tabLayoutMediator.attached) throw new IllegalStateException("TabLayoutMediator is already attached");
@@ -214,22 +210,22 @@ public final class MainActivity extends CompatActivity {
         }
         tabLayoutMediator.attached = true;
 
-        TabPageCallback tabLayoutOnPageChangeCallback = new TabPageCallback(tabs);
-        ArrayList pageCallbacks = (ArrayList) pager.h.b;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback tabLayoutOnPageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabs);
+        ArrayList pageCallbacks = pager.externalPageChangeCallbacks.callbacks;
         pageCallbacks.add(tabLayoutOnPageChangeCallback);
-        PagerTabSelector tabSelector = new PagerTabSelector(pager);
-        ArrayList selectedListeners = tabs.P;
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelector = new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager);
+        ArrayList selectedListeners = tabs.selectedListeners;
         // The contains check keeps the selector from being registered twice.
         if (!selectedListeners.contains(tabSelector)) selectedListeners.add(tabSelector);
 
-        MediatorObserver observer = new MediatorObserver(0, tabLayoutMediator);
-        tabLayoutMediator.adapter.a.registerObserver(observer);
+        TabLayoutMediator.PagerAdapterObserver observer = new TabLayoutMediator.PagerAdapterObserver(0, tabLayoutMediator);
+        tabLayoutMediator.adapter.observable.registerObserver(observer);
 
         // Tabs are built first, then the pager's current item is passed to the tabs with offset 0,
         // so the selected tab matches the restored page.
         tabLayoutMediator.populateTabs();
         int selected = pager.getCurrentItem();
-        tabs.h(selected, 0.0F, true, true, true);
+        tabs.setScrollPosition(selected, 0.0F, true, true, true);
 
         DrawerBinding limitBinding = this.binding;
         if (limitBinding == null) {

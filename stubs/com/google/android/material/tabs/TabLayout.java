@@ -1,5 +1,5 @@
 // Stand-in for Material's TabLayout: a row of tabs; tapping one selects it and tells the
-// listeners in P.
+// selected listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public final ArrayList<OnTabSelectedListener> P = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private int selected = -1;
 
@@ -66,14 +66,14 @@ public class TabLayout extends LinearLayout {
     }
 
     public void selectTab(Tab tab) {
-        h(tab.position, 0f, true, true, true);
-        for (OnTabSelectedListener listener : new ArrayList<>(P)) {
+        setScrollPosition(tab.position, 0f, true, true, true);
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(tab);
         }
     }
 
     /** Marks the tab nearest to position + offset as selected. */
-    public void h(int position, float offset, boolean updateSelected, boolean updateIndicator, boolean updateScroll) {
+    public void setScrollPosition(int position, float offset, boolean updateSelected, boolean updateIndicator, boolean updateScroll) {
         selected = Math.round(position + offset);
         for (Tab tab : tabs) {
             tab.view.setSelected(tab.position == selected);

@@ -1,0 +1,22 @@
+// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: getItemCount() is the page count,
+// observable tells its data observers.
+package androidx.viewpager2.adapter;
+
+import android.database.DataSetObservable;
+
+import androidx.fragment.app.Fragment;
+
+import f.j_2;
+
+public abstract class FragmentStateAdapter {
+    public final DataSetObservable observable = new DataSetObservable();
+    public final j_2 activity;
+
+    public FragmentStateAdapter(j_2 activity) {
+        this.activity = activity;
+    }
+
+    public abstract int getItemCount();
+
+    public abstract Fragment createFragment(int position);
+}
