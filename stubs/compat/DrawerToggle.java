@@ -25,8 +25,8 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
         this.arrowDrawable = new ArrowDrawable(activity);
         toolbar.setNavigationOnClickListener(v -> {
             View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                drawerLayout.d();
+            if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawers();
             } else {
                 drawerLayout.open();
             }

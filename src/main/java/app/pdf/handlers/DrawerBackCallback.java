@@ -26,8 +26,8 @@ public final class DrawerBackCallback implements Function1 {
         Intrinsics.checkNotNullParameter(c, "$this$addCallback");
         // Back closes the start drawer if it is open, otherwise leaves the activity
         View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false)
-            drawer.d();
+        if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)
+            drawer.closeDrawers();
         else
             activity.finish();
         return Unit.INSTANCE;

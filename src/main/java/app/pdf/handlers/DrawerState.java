@@ -8,13 +8,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.dratavik.pyp.MainActivity;
 
-import navigation.NavigationListener;
-
 /**
  * Holds the drawer, activity, navigation view and the dark mode flag for navigation callbacks; the
  * flag is fixed when the object is built.
  */
-public final class DrawerState implements NavigationListener {
+public final class DrawerState implements NavigationView.OnNavigationItemSelectedListener {
     public final DrawerLayout drawer;
     public final MainActivity activity;
     public final NavigationView navigationView;
@@ -36,7 +34,7 @@ public final class DrawerState implements NavigationListener {
         SharedPreferences.Editor editor = activity.getPrefs().edit();
         editor.putBoolean("dark_mode", !drawerOpen);
         editor.apply();
-        drawer.d();
+        drawer.closeDrawers();
         activity.recreate();
         return true;
     }

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.TitleBinding;
 import com.dratavik.pyp.R;
-import recycler.BaseAdapter;
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Shows the label of each item in a row; tapping a row passes that item to the listener.
  */
-public final class ItemAdapter extends BaseAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final List items;
     public final Function1 listener;
 
@@ -25,12 +24,12 @@ public final class ItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.inflate(R.layout.item_view_lan, inflater, parent);
@@ -39,8 +38,8 @@ public final class ItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindHolder(BaseHolder baseHolder, int position) {
-        ItemViewHolder holder = (ItemViewHolder) baseHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Every element must be a YearItem, or this cast fails.
         YearItem item = (YearItem) items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");

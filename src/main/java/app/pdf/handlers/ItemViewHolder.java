@@ -1,12 +1,12 @@
 package app.pdf.handlers;
 
 import app.ui.binding.TitleBinding;
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row binding and the adapter so clicks can reach the adapter's listener.
  */
-public final class ItemViewHolder extends BaseHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
     public final TitleBinding binding;
 

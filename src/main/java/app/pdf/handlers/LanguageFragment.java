@@ -35,8 +35,8 @@ public final class LanguageFragment extends Fragment {
         });
         final ItemAdapter adapter = new ItemAdapter(items,
                 new PaperClickHandler(2, this));
-        // 1 selects a vertical list.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // The list runs vertically.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         final RecyclerView rcv = binding.recyclerView;
         rcv.setLayoutManager(layoutManager);
         rcv.setAdapter(adapter);

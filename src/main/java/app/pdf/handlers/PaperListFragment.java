@@ -27,8 +27,8 @@ public final class PaperListFragment extends androidx.fragment.app.Fragment {
         // Second value of each item is the file name sent as the prefix extra; 2019 has a single
         // paper.
         ItemAdapter adapter = new ItemAdapter(CollectionsKt.listOf(new YearItem("2024: Paper 2", "p22024.pdf"), new YearItem("2024: Paper 1", "p12024.pdf"), new YearItem("2023: Paper 2", "p22023.pdf"), new YearItem("2023: Paper 1","p12023.pdf"), new YearItem("2022: Paper 2", "p22022.pdf"), new YearItem("2022: Paper 1", "p12022.pdf"), new YearItem("2021: Paper 2", "p22021.pdf"), new YearItem("2021: Paper 1","p12021.pdf"), new YearItem("2020: Paper 2", "p22020.pdf"), new YearItem("2020: Paper 1","p12020.pdf"), new YearItem("2019","p2019.pdf"), new YearItem("2017: Paper 2", "p22017.pdf"), new YearItem("2017: Paper 1", "p12017.pdf"), new YearItem("2015: Paper 2", "p22015.pdf"), new YearItem("2015: Paper 1", "p12015.pdf"), new YearItem("2014: Paper 2", "p22014.pdf"), new YearItem("2014: Paper 1", "p12014.pdf")), new PaperClickHandler(1, this));
-        // Argument 1 makes the list vertical.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // The list runs vertically.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -45,7 +45,7 @@ public final class SubjectFragment extends Fragment {
         });
         final ItemAdapter adapter = new ItemAdapter(items,
                 new PaperClickHandler(3, this));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         final RecyclerView rcv = binding.recyclerView;
         rcv.setLayoutManager(layoutManager);
         rcv.setAdapter(adapter);

@@ -143,7 +143,7 @@ public final class MainActivity extends CompatActivity {
         View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The toggle position comes from the check on the start drawer. If no such drawer exists,
         // it counts as false and the position is 0.
-        if (!(startDrawer != null ? DrawerLayout.o(startDrawer) : false)) {
+        if (!(startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)) {
             toggle.setPosition(0.0F);
         } else {
             toggle.setPosition(1.0F);
@@ -151,7 +151,7 @@ public final class MainActivity extends CompatActivity {
         View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The description uses the same check: the close text when it holds, the open text
         // otherwise.
-        int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? toggle.closeDescription : toggle.openDescription;
+        int description = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false) ? toggle.closeDescription : toggle.openDescription;
         ToggleDelegate delegate = toggle.delegate;
         // warnedIcon limits this warning to once per toggle.
         if (!toggle.warnedIcon && !delegate.isIconVisible()) {

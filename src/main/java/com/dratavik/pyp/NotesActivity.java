@@ -140,7 +140,7 @@ public final class NotesActivity extends CompatActivity {
         suffix = String.valueOf(getIntent().getStringExtra("suffix"));
         ItemAdapter adapter = new ItemAdapter(itemList, new NotesActionHandler(this, 0));
         RecyclerView rv = binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         rv.setAdapter(adapter);
         // The entry animation plays only on a fresh start, not when the activity is restored with
         // saved state.

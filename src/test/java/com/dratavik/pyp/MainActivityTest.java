@@ -90,12 +90,12 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.binding.drawerLayout;
         View nav = drawer.findDrawerWithGravity(Gravity.START);
         clickNavigationIcon(activity.binding.toolbar);
-        assertTrue(DrawerLayout.o(nav));
+        assertTrue(DrawerLayout.isDrawerOpen(nav));
         clickNavigationIcon(activity.binding.toolbar);
-        assertFalse(DrawerLayout.o(nav));
+        assertFalse(DrawerLayout.isDrawerOpen(nav));
         drawer.open();
         activity.onBackPressed();
-        assertFalse(DrawerLayout.o(nav));
+        assertFalse(DrawerLayout.isDrawerOpen(nav));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -13,10 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import navigation.NavigationListener;
-
 public class NavigationView extends LinearLayout {
-    private NavigationListener listener;
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +55,7 @@ public class NavigationView extends LinearLayout {
         return id;
     }
 
-    public void setNavigationItemSelectedListener(NavigationListener listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }
