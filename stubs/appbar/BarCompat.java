@@ -4,10 +4,9 @@ package appbar;
 
 import android.app.ActionBar;
 
-import androidx.activity.B_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
-
-import f.j_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +26,7 @@ public final class BarCompat {
     }
 
     /** Adds an enabled callback that hands each back press to onBack. */
-    public static void addBackCallback(B_2 dispatcher, j_2 owner, Function1 onBack) {
+    public static void addBackCallback(OnBackPressedDispatcher dispatcher, ComponentActivity owner, Function1 onBack) {
         dispatcher.addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -9,11 +9,11 @@ import android.widget.Toolbar;
 
 import appbar.BarCompat;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 import java.lang.ref.WeakReference;
 
-public class CompatActivity extends j_2 {
+public class CompatActivity extends ComponentActivity {
     private final DelegateImpl impl = new DelegateImpl(this);
     private final WeakReference<Delegate> delegate = new WeakReference<>(impl);
 

@@ -2,12 +2,12 @@
 // destroyed.
 package androidx.lifecycle;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleOwnerKt {
-    public static CoroutineScope getLifecycleScope(j_2 owner) {
+    public static CoroutineScope getLifecycleScope(ComponentActivity owner) {
         return owner.lifecycleScope;
     }
 }

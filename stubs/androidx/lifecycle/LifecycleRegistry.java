@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleRegistry: keeps the observers added with a().
+// Stand-in for androidx.lifecycle.LifecycleRegistry: keeps the observers added to it.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class LifecycleRegistry {
     public final ArrayList<Object> observers = new ArrayList<>();
 
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         observers.add(observer);
     }
 }

@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 public class Fragment {
-    public j_2 host;
+    public ComponentActivity host;
     public View view;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public final j_2 getActivity() {
+    public final ComponentActivity getActivity() {
         return host;
     }
 

@@ -6,13 +6,13 @@ import android.database.DataSetObservable;
 
 import androidx.fragment.app.Fragment;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 public abstract class FragmentStateAdapter {
     public final DataSetObservable observable = new DataSetObservable();
-    public final j_2 activity;
+    public final ComponentActivity activity;
 
-    public FragmentStateAdapter(j_2 activity) {
+    public FragmentStateAdapter(ComponentActivity activity) {
         this.activity = activity;
     }
 

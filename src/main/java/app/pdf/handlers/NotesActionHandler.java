@@ -67,12 +67,12 @@ public final class NotesActionHandler implements Function1 {
                 } else {
                     // Disabling this callback before re-dispatching stops the back press from
                     // looping into it again.
-                    callback.a = false;
-                    Function0 enabledChanged = callback.c;
+                    callback.isEnabled = false;
+                    Function0 enabledChanged = callback.enabledChangedCallback;
                     if (enabledChanged != null) {
                         enabledChanged.invoke();
                     }
-                    notesActivity.i().c();
+                    notesActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return Unit.INSTANCE;
         }

@@ -39,12 +39,12 @@ public final class PaperClickHandler implements Function1 {
                 } else {
                     // Disable and notify before re-dispatching, so the dispatcher skips this
                     // callback.
-                    callback.a = false;
-                    Function0 enabledChanged = callback.c;
+                    callback.isEnabled = false;
+                    Function0 enabledChanged = callback.enabledChangedCallback;
                     if (enabledChanged != null) {
                         enabledChanged.invoke();
                     }
-                    pdfViewerActivity.i().c();
+                    pdfViewerActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return Unit.INSTANCE;
             case 1:

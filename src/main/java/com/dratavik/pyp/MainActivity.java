@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -89,7 +89,7 @@ public final class MainActivity extends CompatActivity {
             NightModes.setDefaultMode(1);
         }
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
 
         DrawerBinding inflate = (DrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         this.binding = inflate;
@@ -236,7 +236,7 @@ public final class MainActivity extends CompatActivity {
         // stay created.
         limitBinding.pager.setOffscreenPageLimit(2);
         DrawerBackCallback backCallback = new DrawerBackCallback(drawerLayout, this);
-        BarCompat.addBackCallback(i(), this, backCallback);
+        BarCompat.addBackCallback(getOnBackPressedDispatcher(), this, backCallback);
     }
 
     @Override

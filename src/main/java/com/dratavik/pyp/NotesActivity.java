@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +73,7 @@ public final class NotesActivity extends CompatActivity {
             }
         }
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.activity_lan);
         Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(...)");
         ToolbarListBinding binding = (ToolbarListBinding) inflated;
@@ -148,7 +148,7 @@ public final class NotesActivity extends CompatActivity {
             rv.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.list_fall));
         }
         NotesActionHandler actionhandler = new NotesActionHandler(this, 1);
-        BarCompat.addBackCallback(i(), this, actionhandler);
+        BarCompat.addBackCallback(getOnBackPressedDispatcher(), this, actionhandler);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class NotesActivity extends CompatActivity {
             intent.putExtra("pinShortcut", false);
             startActivity(intent);
         } else {
-            i().c();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return true;
     }

@@ -151,7 +151,7 @@ public final class PdfViewerActivity extends CompatActivity {
         binding.slowerButton.setOnLongClickListener(new ToggleLongClickListener(this, 1));
         onSpeedChanged();
         new PdfLoadTask(this, 0).run();
-        BarCompat.addBackCallback(i(), this, new PaperClickHandler(0, this));
+        BarCompat.addBackCallback(getOnBackPressedDispatcher(), this, new PaperClickHandler(0, this));
     }
 
     @Override

@@ -1,23 +1,23 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: one view model per key in the store.
-package M;
+package androidx.lifecycle;
 
-import C0.c;
-import Z.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 
 import java.util.Map;
 
-public final class k_2 {
+public final class ViewModelProvider {
     public final Map<String, Object> store;
-    public final c factory;
-    public final a_2 extras;
+    public final InitializerViewModelFactory factory;
+    public final CreationExtras extras;
 
-    public k_2(Map<String, Object> store, c factory, a_2 extras) {
+    public ViewModelProvider(Map<String, Object> store, InitializerViewModelFactory factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;
     }
 
-    public <T> T o(String key, Class<T> type) {
+    public <T> T get(String key, Class<T> type) {
         Object model = store.get(key);
         if (!type.isInstance(model)) {
             model = factory.create(type);

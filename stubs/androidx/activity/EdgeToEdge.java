@@ -3,8 +3,8 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public final class n_2 {
-    public static void a(Activity activity) {
+public final class EdgeToEdge {
+    public static void enable(Activity activity) {
         activity.getWindow().setDecorFitsSystemWindows(false);
     }
 }

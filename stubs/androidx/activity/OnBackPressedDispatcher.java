@@ -4,11 +4,11 @@ package androidx.activity;
 
 import java.util.ArrayList;
 
-public final class B_2 {
+public final class OnBackPressedDispatcher {
     public final Runnable fallback;
     public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public B_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
@@ -17,10 +17,10 @@ public final class B_2 {
     }
 
     /** Dispatches one back press. */
-    public void c() {
+    public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             OnBackPressedCallback callback = callbacks.get(i);
-            if (callback.a) {
+            if (callback.isEnabled) {
                 callback.handleOnBackPressed();
                 return;
             }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.SavedStateHandlesVM, the view model kept under a fixed key.
 package androidx.lifecycle;
 
-public final class K_2 {
+public final class SavedStateHandlesVM {
 }

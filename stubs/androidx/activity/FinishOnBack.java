@@ -2,13 +2,11 @@
 // leaves the activity.
 package androidx.activity;
 
-import f.j_2;
-
-public final class c implements Runnable {
-    public final j_2 activity;
+public final class FinishOnBack implements Runnable {
+    public final ComponentActivity activity;
     public final int kind;
 
-    public c(j_2 activity, int kind) {
+    public FinishOnBack(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function0;
 
-public final class t_2 {
+public final class FullyDrawnReporter {
     public final Executor executor;
     public final Function0<?> reportFullyDrawn;
 
-    public t_2(Executor executor, Function0<?> reportFullyDrawn) {
+    public FullyDrawnReporter(Executor executor, Function0<?> reportFullyDrawn) {
         this.executor = executor;
         this.reportFullyDrawn = reportFullyDrawn;
     }

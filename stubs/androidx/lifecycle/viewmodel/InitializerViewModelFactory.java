@@ -1,18 +1,16 @@
 // Stand-in for androidx.lifecycle.viewmodel.InitializerViewModelFactory: builds a view model of a
 // class that one of its initializers names.
-package C0;
+package androidx.lifecycle.viewmodel;
 
-import Z.d_2;
+public final class InitializerViewModelFactory {
+    public final ViewModelInitializer[] initializers;
 
-public final class c {
-    public final d_2[] initializers;
-
-    public c(d_2... initializers) {
+    public InitializerViewModelFactory(ViewModelInitializer... initializers) {
         this.initializers = initializers;
     }
 
     public <T> T create(Class<T> type) {
-        for (d_2 initializer : initializers) {
+        for (ViewModelInitializer initializer : initializers) {
             if (initializer.type == type) {
                 try {
                     return type.getDeclaredConstructor().newInstance();

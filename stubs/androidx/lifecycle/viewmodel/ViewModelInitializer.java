@@ -1,10 +1,10 @@
 // Stand-in for androidx.lifecycle.viewmodel.ViewModelInitializer: the view model class it builds.
-package Z;
+package androidx.lifecycle.viewmodel;
 
-public final class d_2 {
+public final class ViewModelInitializer {
     public final Class<?> type;
 
-    public d_2(Class<?> type) {
+    public ViewModelInitializer(Class<?> type) {
         this.type = type;
     }
 }

@@ -3,13 +3,11 @@
 // onBackPressed and this observer has no work.
 package androidx.activity;
 
-import f.j_2;
+public final class BackInvokerObserver {
+    public final OnBackPressedDispatcher dispatcher;
+    public final ComponentActivity activity;
 
-public final class g {
-    public final B_2 dispatcher;
-    public final j_2 activity;
-
-    public g(B_2 dispatcher, j_2 activity) {
+    public BackInvokerObserver(OnBackPressedDispatcher dispatcher, ComponentActivity activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }
