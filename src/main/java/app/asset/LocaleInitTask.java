@@ -7,14 +7,14 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
-import collection.SmallSetIterator;
-import compat.Delegate;
-import compat.DelegateImpl;
-import localecompat.LocaleListWrapper;
-import localecompat.PlatformLocaleList;
-import storage.LocaleStore;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.LocaleListPlatformWrapper;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -51,19 +51,19 @@ public final class LocaleInitTask implements Runnable {
                     // A component not yet enabled means this sync has not run yet; enabling the
                     // component afterwards makes it run once.
                     if (pm.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
-                        LocaleListWrapper ec;
+                        LocaleListCompat appLocales;
                         if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                             // Locale service of the first live delegate that still has a context
-                            SmallSetIterator it = new SmallSetIterator(Delegate.activeDelegates);
+                            Iterator it = AppCompatDelegate.sActivityDelegates.iterator();
                             // Stays null when no live delegate with a context is found, which
                             // gives the empty list below.
                             locales = null;
                             while (it.hasNext()) {
-                                Delegate ctx = (Delegate)((WeakReference)it.next()).get();
-                                if (ctx == null) {
+                                AppCompatDelegate delegate = (AppCompatDelegate)((WeakReference)it.next()).get();
+                                if (delegate == null) {
                                     continue;
                                 }
-                                Context delegateContext = ((DelegateImpl)ctx).context;
+                                Context delegateContext = ((AppCompatDelegateImpl)delegate).mContext;
                                 if (delegateContext == null) {
                                     continue;
                                 }
@@ -71,20 +71,20 @@ public final class LocaleInitTask implements Runnable {
                                 break;
                             }
                             if (locales != null) {
-                                ec = new LocaleListWrapper(new PlatformLocaleList(((LocaleManager) locales).getApplicationLocales()));
+                                appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(((LocaleManager) locales).getApplicationLocales()));
                             } else {
-                                ec = LocaleListWrapper.EMPTY;
+                                appLocales = LocaleListCompat.EMPTY;
                             }
                         } else {
-                            ec = Delegate.storedLocales;
-                            if (ec == null) {
-                                ec = LocaleListWrapper.EMPTY;
+                            appLocales = AppCompatDelegate.sRequestedAppLocales;
+                            if (appLocales == null) {
+                                appLocales = LocaleListCompat.EMPTY;
                             }
                         }
                         // Stored locales are pushed to the system only when the system reports
                         // none, so a user choice already set is kept.
-                        if (ec.impl.list.isEmpty()) {
-                            String str = LocaleStore.readLocales(context);
+                        if (appLocales.impl.list.isEmpty()) {
+                            String str = AppLocalesStorageHelper.readLocales(context);
                             locales = context.getSystemService(Context.LOCALE_SERVICE);
                             if (locales != null)
                                 ((LocaleManager) locales).setApplicationLocales(LocaleList.forLanguageTags(str));
@@ -94,7 +94,7 @@ public final class LocaleInitTask implements Runnable {
                     }
                 }
                 // Set on every path, including below level 33 or when the sync was already done.
-                Delegate.localesSynced = true;
+                AppCompatDelegate.sIsFrameworkSyncChecked = true;
             }
         }
     }

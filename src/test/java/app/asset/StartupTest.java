@@ -14,7 +14,8 @@ import android.os.Parcel;
 
 import app.result.ActivityResult;
 
-import compat.Delegate;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppLocalesStorageHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import storage.LocaleStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -68,19 +68,19 @@ public class StartupTest {
     @Test
     public void storedLocalesGoToTheLocaleServiceOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Files.write(new File(app.getFilesDir(), LocaleStore.FILE_NAME).toPath(), "kn".getBytes());
+        Files.write(new File(app.getFilesDir(), AppLocalesStorageHelper.FILE_NAME).toPath(), "kn".getBytes());
         ComponentName holder = new ComponentName(app, "androidx.appcompat.app.AppLocalesMetadataHolderService");
         PackageManager pm = app.getPackageManager();
         // A device refuses to enable a component that the manifest does not declare.
         pm.getServiceInfo(holder, PackageManager.MATCH_DISABLED_COMPONENTS);
         pm.setComponentEnabledSetting(holder, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, 0);
-        Delegate.localesSynced = false;
+        AppCompatDelegate.sIsFrameworkSyncChecked = false;
         new LocaleInitTask(app, 2).run();
         LocaleManager locales = app.getSystemService(LocaleManager.class);
         assertEquals("kn", locales.getApplicationLocales().toLanguageTags());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(holder));
-        assertTrue(Delegate.localesSynced);
-        Files.write(new File(app.getFilesDir(), LocaleStore.FILE_NAME).toPath(), "en".getBytes());
+        assertTrue(AppCompatDelegate.sIsFrameworkSyncChecked);
+        Files.write(new File(app.getFilesDir(), AppLocalesStorageHelper.FILE_NAME).toPath(), "en".getBytes());
         new LocaleInitTask(app, 2).run();
         assertEquals("synced once", "kn", locales.getApplicationLocales().toLanguageTags());
     }

@@ -83,7 +83,7 @@ class PdfLoadTask(
                 // either way.
                 activity.showingAnswers = false
 
-                activity.getBar()?.k0(activity.questionTitle)
+                activity.supportActionBar?.setTitle(activity.questionTitle)
 
                 activity.pdfView.animate().alpha(1f).setDuration(300).start()
                 activity.pdfView.bringToFront()
@@ -124,7 +124,7 @@ class PdfLoadTask(
 
                 activity.showingAnswers = true
 
-                activity.getBar()?.k0(activity.answerTitle)
+                activity.supportActionBar?.setTitle(activity.answerTitle)
             }
 
 

@@ -3,10 +3,11 @@ package app.pdf.handlers;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dratavik.pyp.MainActivity;
 import com.dratavik.pyp.SplitPdfActivity;
 
-import compat.CompatActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PrefsSupplier implements Function0 {
     public final int kind;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public PrefsSupplier(CompatActivity activity, int kind) {
+    public PrefsSupplier(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -14,11 +14,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
-
-import appbar.BarCompat;
 
 import app.pdf.handlers.DrawerBackCallback;
 import app.pdf.handlers.DrawerState;
@@ -50,13 +53,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import compat.CompatActivity;
-import compat.DrawerToggle;
-import compat.NightModes;
-import compat.ToggleDelegate;
-
-import drawable.ArrowDrawable;
-
 import support.TabTitleStrategy;
 
 import java.util.ArrayList;
@@ -65,7 +61,7 @@ import java.util.ArrayList;
  * Hosts three tab pages in a ViewPager2 under a navigation drawer and reopens the last tab that
  * was shown.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public final Lazy prefs = LazyKt.lazy(new PrefsSupplier(this, 2));
     /**
@@ -81,12 +77,12 @@ public final class MainActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Night mode is chosen before super.onCreate, so it is set before the activity is set up.
-        // Mode 2 is used when "dark_mode" is true and mode 1 otherwise.
+        // Night mode is used when "dark_mode" is true and day mode otherwise.
         final boolean isDarkMode = getPrefs().getBoolean("dark_mode", false);
         if (isDarkMode) {
-            NightModes.setDefaultMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            NightModes.setDefaultMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
@@ -124,10 +120,10 @@ public final class MainActivity extends CompatActivity {
         }
         final MaterialToolbar toolbar = toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        final DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
-        ArrowDrawable drawerArrowDrawable = toggle.arrowDrawable;
+        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        DrawerArrowDrawable drawerArrowDrawable = toggle.arrowDrawable;
         // In light mode the arrow paint is forced to black. The colour is compared first, so
         // the drawable is invalidated only when it actually changes.
         if (!isDarkMode) {
@@ -152,14 +148,14 @@ public final class MainActivity extends CompatActivity {
         // The description uses the same check: the close text when it holds, the open text
         // otherwise.
         int description = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false) ? toggle.closeDescription : toggle.openDescription;
-        ToggleDelegate delegate = toggle.delegate;
+        ActionBarDrawerToggle.ToolbarCompatDelegate delegate = toggle.delegate;
         // warnedIcon limits this warning to once per toggle.
-        if (!toggle.warnedIcon && !delegate.isIconVisible()) {
+        if (!toggle.warnedIcon && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedIcon = true;
         }
 
-        delegate.setUpIndicator(drawerArrowDrawable, description);
+        delegate.setActionBarUpIndicator(drawerArrowDrawable, description);
         DrawerBinding navBinding = this.binding;
         if (navBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +232,7 @@ public final class MainActivity extends CompatActivity {
         // stay created.
         limitBinding.pager.setOffscreenPageLimit(2);
         DrawerBackCallback backCallback = new DrawerBackCallback(drawerLayout, this);
-        BarCompat.addBackCallback(getOnBackPressedDispatcher(), this, backCallback);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, backCallback);
     }
 
     @Override

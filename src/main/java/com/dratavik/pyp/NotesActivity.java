@@ -21,12 +21,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import appbar.BarCompat;
 
 import app.pdf.handlers.ItemAdapter;
 import app.pdf.handlers.NotesActionHandler;
@@ -43,16 +45,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.CompatActivity;
-import compat.NightModes;
-
 import java.util.List;
 
 /**
  * Lists notes PDFs for one language. It can be opened from a pinned shortcut, which changes the
  * theme and up-navigation handling.
  */
-public final class NotesActivity extends CompatActivity {
+public final class NotesActivity extends AppCompatActivity {
 
     public final Lazy prefix = LazyKt.lazy(new SettingsValueSupplier(this, 1));
     public final Lazy isDarkMode = LazyKt.lazy(new SettingsValueSupplier(this, 2));
@@ -67,9 +66,9 @@ public final class NotesActivity extends CompatActivity {
         openedFromShortcut = getIntent().getBooleanExtra("shortcut", false);
         if (openedFromShortcut) {
             if ((Boolean) isDarkMode.getValue()) {
-                NightModes.setDefaultMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
-                NightModes.setDefaultMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         }
         super.onCreate(savedInstanceState);
@@ -86,10 +85,10 @@ public final class NotesActivity extends CompatActivity {
         // Example: a "desc" of "Science" gives the title "Science Notes".
         head = descr + " Notes";
         MaterialToolbar materialToolbar = binding.toolbar;
-        setToolbar(materialToolbar);
-        BarCompat ab = getBar();
+        setSupportActionBar(materialToolbar);
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.setHomeAsUp(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         // Either icon may be missing, so each is tinted only when present.
         Drawable navIcon = materialToolbar.getNavigationIcon();
@@ -148,7 +147,7 @@ public final class NotesActivity extends CompatActivity {
             rv.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.list_fall));
         }
         NotesActionHandler actionhandler = new NotesActionHandler(this, 1);
-        BarCompat.addBackCallback(getOnBackPressedDispatcher(), this, actionhandler);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, actionhandler);
     }
 
     @Override
@@ -221,7 +220,7 @@ public final class NotesActivity extends CompatActivity {
     public static final int DEFAULT_TAB = 0;
 
     @Override
-    public final boolean handleNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         // Opened from a shortcut, the activity writes "frag" = 2 and starts MainActivity in a new
         // cleared task. Position 2 is the "Notes" tab in MainActivity's tab order.
         if (openedFromShortcut) {

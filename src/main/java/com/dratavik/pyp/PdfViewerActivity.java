@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -29,12 +31,8 @@ import app.pdf.handlers.ZoomDialogListener;
 import app.ui.binding.PdfViewerBinding;
 import app.ui.binding.SearchInputBinding;
 
-import appbar.BarCompat;
-
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textfield.TextInputEditText;
-
-import compat.CompatActivity;
 
 import java.util.Locale;
 import java.util.function.Function;
@@ -55,7 +53,7 @@ import kotlinx.coroutines.Job;
  * Shows a question paper, a syllabus subject or a notes PDF, with the paper's answers, a control
  * panel for auto-scroll and an options dialog.
  */
-public final class PdfViewerActivity extends CompatActivity {
+public final class PdfViewerActivity extends AppCompatActivity {
 
     public final Lazy answerPdf = LazyKt.lazy(new ViewerSource(this, 0));
     public final Lazy pdfPrefs = LazyKt.lazy(new ViewerSource(this, 1));
@@ -120,7 +118,7 @@ public final class PdfViewerActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PdfViewerBinding) DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer);
-        setToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         pdfKind = String.valueOf(getIntent().getStringExtra("diff"));
         suffix = getIntent().getStringExtra("suffix");
         questionTitle = String.valueOf(getIntent().getStringExtra("desc"));
@@ -151,7 +149,7 @@ public final class PdfViewerActivity extends CompatActivity {
         binding.slowerButton.setOnLongClickListener(new ToggleLongClickListener(this, 1));
         onSpeedChanged();
         new PdfLoadTask(this, 0).run();
-        BarCompat.addBackCallback(getOnBackPressedDispatcher(), this, new PaperClickHandler(0, this));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, new PaperClickHandler(0, this));
     }
 
     @Override

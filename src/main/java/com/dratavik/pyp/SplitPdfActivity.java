@@ -6,6 +6,7 @@ import android.os.Vibrator;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.pdf.handlers.PrefsSupplier;
@@ -14,8 +15,6 @@ import app.pdf.handlers.SplitTouchListener;
 import app.ui.binding.PdfContentBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
-
-import compat.CompatActivity;
 
 import java.io.IOException;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 /**
  * Shows a question paper above its answers; dragging the divider between them shares the height.
  */
-public final class SplitPdfActivity extends CompatActivity {
+public final class SplitPdfActivity extends AppCompatActivity {
 
     public final Lazy pdfPrefs = LazyKt.lazy(new PrefsSupplier(this, 0));
     public final Lazy touchSlop = LazyKt.lazy(new PrefsSupplier(this, 1));

@@ -22,10 +22,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
-
-import drawable.ArrowDrawable;
 
 import java.util.List;
 
@@ -81,7 +80,7 @@ public class MainActivityTest {
         assertEquals(12, subjects.getChildCount());
         assertEquals("Kannada", rowText(subjects, 0));
         assertEquals("Marathi", rowText(subjects, 11));
-        assertEquals(Color.BLACK, ((ArrowDrawable) activity.binding.toolbar.getNavigationIcon()).paint.getColor());
+        assertEquals(Color.BLACK, ((DrawerArrowDrawable) activity.binding.toolbar.getNavigationIcon()).paint.getColor());
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's app locales storage: the language tags kept in the app's files.
-package storage;
+// Stand-in for androidx.appcompat.app.AppLocalesStorageHelper: the language tags kept in the app's files.
+package androidx.appcompat.app;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-public final class LocaleStore {
+public final class AppLocalesStorageHelper {
     public static final String FILE_NAME = "application_locales";
 
     /** The stored language tags, or "" when none are stored. */

@@ -1,12 +1,12 @@
 // Stand-in for androidx.core.os.LocaleListPlatformWrapper: the framework's locale list.
-package localecompat;
+package androidx.core.os;
 
 import android.os.LocaleList;
 
-public final class PlatformLocaleList {
+public final class LocaleListPlatformWrapper {
     public final LocaleList list;
 
-    public PlatformLocaleList(LocaleList list) {
+    public LocaleListPlatformWrapper(LocaleList list) {
         this.list = list;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.graphics.drawable.DrawerArrowDrawable: three bars while the
 // drawer is closed, an arrow once it is open.
-package drawable;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,12 +11,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public final class ArrowDrawable extends Drawable {
+public final class DrawerArrowDrawable extends Drawable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public ArrowDrawable(Context context) {
+    public DrawerArrowDrawable(Context context) {
         paint.setColor(0xFFFFFFFF);
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
     }
