@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,8 +21,8 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 
 public class PDFView extends View {
     /** The zoom, 1 for the page's width. */
-    public float p = 1f;
-    public final ZoomAnimation j = new ZoomAnimation();
+    public float zoom = 1f;
+    public final AnimationManager animationManager = new AnimationManager();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnPageChangeListener listener;
     private int[] pages = new int[0];
@@ -34,39 +35,39 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public final class ZoomAnimation {
+    public final class AnimationManager {
         /** Zooms from one level to another about the point (centerX, centerY). */
-        public void d(float centerX, float centerY, float from, float to) {
-            p = to;
+        public void startZoomAnimation(float centerX, float centerY, float from, float to) {
+            zoom = to;
             invalidate();
         }
     }
 
-    /** The document's settings; a() loads it. */
+    /** The document's settings; load() loads it. */
     public final class Configurator {
         private final InputStream stream;
-        public int[] b;
-        public OnPageChangeListener c;
-        public int e;
-        public boolean f;
-        public String g;
-        public v0.a_2 h;
+        public int[] pageNumbers;
+        public OnPageChangeListener onPageChangeListener;
+        public int defaultPage;
+        public boolean swipeHorizontal;
+        public String password;
+        public DefaultScrollHandle scrollHandle;
         public int j;
         public boolean l;
-        public boolean m;
-        public boolean n;
-        public boolean o;
+        public boolean pageFling;
+        public boolean pageSnap;
+        public boolean nightMode;
 
         Configurator(InputStream stream) {
             this.stream = stream;
         }
 
-        public void a() throws IOException {
+        public void load() throws IOException {
             int total;
-            try (InputStream in = stream; PDDocument document = Loader.loadPDF(in.readAllBytes(), g)) {
+            try (InputStream in = stream; PDDocument document = Loader.loadPDF(in.readAllBytes(), password)) {
                 total = document.getNumberOfPages();
             }
-            int[] selected = b;
+            int[] selected = pageNumbers;
             if (selected == null) {
                 selected = new int[total];
                 for (int i = 0; i < total; i++) {
@@ -79,11 +80,11 @@ public class PDFView extends View {
                 }
             }
             pages = selected;
-            listener = c;
-            pageFling = m;
-            pageSnap = n;
-            night = o;
-            position = Math.max(0, Math.min(e, pages.length - 1));
+            listener = onPageChangeListener;
+            PDFView.this.pageFling = pageFling;
+            PDFView.this.pageSnap = pageSnap;
+            night = nightMode;
+            position = Math.max(0, Math.min(defaultPage, pages.length - 1));
             if (listener != null) {
                 listener.onPageChanged(getCurrentPage(), pages.length);
             }
@@ -146,7 +147,7 @@ public class PDFView extends View {
         paint.setColor(night ? Color.WHITE : Color.BLACK);
         paint.setTextSize(40);
         paint.setTextAlign(Paint.Align.CENTER);
-        String text = "Page " + (getCurrentPage() + 1) + " / " + pages.length + "  (" + Math.round(p * 100) + "%)";
+        String text = "Page " + (getCurrentPage() + 1) + " / " + pages.length + "  (" + Math.round(zoom * 100) + "%)";
         canvas.drawText(text, getWidth() / 2f, getHeight() / 2f, paint);
     }
 }

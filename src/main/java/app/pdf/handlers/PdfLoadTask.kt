@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.dratavik.pyp.PdfViewerActivity
 import com.dratavik.pyp.R
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import java.io.FileNotFoundException
 
 class PdfLoadTask(
@@ -26,7 +27,7 @@ class PdfLoadTask(
                 try {
                     // Page selection per subject
                     val configurator = if (activity.pdfKind[0] == 's') activity.pdfView.fromStream(activity.assets.open(activity.pdfName)).apply {
-                        b = when (activity.subjectKey()) {
+                        pageNumbers = when (activity.subjectKey()) {
                             "san" -> intArrayOf(16)
                             "hin" -> intArrayOf(5, 6, 7)
                             "kan" -> intArrayOf(0, 1)
@@ -45,17 +46,17 @@ class PdfLoadTask(
                     configurator.let {
                         // The start page is read from pagePrefs under the subject key, so each
                         // subject reopens where it was left, or at 0.
-                        it.e = activity.pagePrefs().getInt(activity.subjectKey(), 0)
-                        it.o = activity.isNight
-                        it.f = activity.horizontalMode
+                        it.defaultPage = activity.pagePrefs().getInt(activity.subjectKey(), 0)
+                        it.nightMode = activity.isNight
+                        it.swipeHorizontal = activity.horizontalMode
                         it.l = true
-                        it.h = v0.a_2(activity)
-                        it.g = activity.suffix
-                        it.c = PdfViewListener(activity, 0)
+                        it.scrollHandle = DefaultScrollHandle(activity)
+                        it.password = activity.suffix
+                        it.onPageChangeListener = PdfViewListener(activity, 0)
                         it.j = activity.themeMode
-                        it.n = activity.pageSnap
-                        it.m = activity.pageFling
-                        it.a()
+                        it.pageSnap = activity.pageSnap
+                        it.pageFling = activity.pageFling
+                        it.load()
                     }
 
                     activity.pdfView.setBackgroundColor(
@@ -98,15 +99,15 @@ class PdfLoadTask(
                 if (!activity.answersLoaded) {
                     try {
                         activity.anspdfView.fromStream(activity.assets.open(activity.answerPdfName)).let {
-                            it.o = activity.isNight
+                            it.nightMode = activity.isNight
                             // The answer page is saved under the answer PDF's name, apart from the
                             // question page.
-                            it.e = activity.pagePrefs().getInt(activity.answerPdfName, 0)
+                            it.defaultPage = activity.pagePrefs().getInt(activity.answerPdfName, 0)
                             it.l = true
-                            it.h = v0.a_2(activity)
-                            it.g = activity.suffix
-                            it.c = PdfViewListener(activity, 1)
-                            it.a()
+                            it.scrollHandle = DefaultScrollHandle(activity)
+                            it.password = activity.suffix
+                            it.onPageChangeListener = PdfViewListener(activity, 1)
+                            it.load()
                         }
 
                         activity.anspdfView.setBackgroundColor(

@@ -48,10 +48,10 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
                 } else {
                     float centerX = (float) (pdfView.getWidth() / 2);
                     float centerY = (float) (pdfView.getHeight() / 2);
-                    float currentZoom = pdfView.p;
+                    float currentZoom = pdfView.zoom;
                     // Percent becomes a scale factor, e.g. 250 gives 2.5, zoomed about the view
                     // centre.
-                    pdfView.j.d(centerX, centerY, currentZoom, value / 100.0f);
+                    pdfView.animationManager.startZoomAnimation(centerX, centerY, currentZoom, value / 100.0f);
                     Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(value)), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog stays open after empty, out of range or unparsable input so the user

@@ -250,7 +250,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
                         input -> new PageJumpListener(input, this, pdfView.getCurrentPage()));
                 break;
             case 1:
-                int zoom = Math.round(pdfView.p * 100);
+                int zoom = Math.round(pdfView.zoom * 100);
                 inputDialog("Zoom (50-1000 %)", String.valueOf(zoom), input -> new ZoomDialogListener(input, this, zoom, pdfView));
                 break;
             case 2:

@@ -65,11 +65,11 @@ public final class SplitPdfActivity extends AppCompatActivity {
         SharedPreferences prefs = (SharedPreferences) pdfPrefs.getValue();
         try {
             PDFView.Configurator configurator = view.fromStream(getAssets().open(name));
-            configurator.e = prefs.getInt(name, 0);
-            configurator.g = password;
-            configurator.o = isNight;
-            configurator.c = (page, pageCount) -> prefs.edit().putInt(name, page).apply();
-            configurator.a();
+            configurator.defaultPage = prefs.getInt(name, 0);
+            configurator.password = password;
+            configurator.nightMode = isNight;
+            configurator.onPageChangeListener = (page, pageCount) -> prefs.edit().putInt(name, page).apply();
+            configurator.load();
         } catch (IOException e) {
             Toast.makeText(this, "Error Occurred, Please report in our Telegram Group ", Toast.LENGTH_LONG).show();
         }

@@ -215,7 +215,7 @@ public class PdfViewerActivityTest {
         assertEquals("Enter a zoom from 50 to 1000", enter(zoom, "1001"));
         assertEquals("Already at 100%", enter(zoom, "100"));
         assertEquals("Zoomed to 250%", enter(option(activity, 1), "250"));
-        assertEquals(2.5f, activity.pdfView.p, 0f);
+        assertEquals(2.5f, activity.pdfView.zoom, 0f);
         AlertDialog interval = option(activity, 4);
         assertEquals("Enter a value above 0", enter(interval, "0"));
         assertEquals("Invalid input", enter(interval, "2.5"));

@@ -1,12 +1,12 @@
 // Stand-in for the PDF viewer's default scroll handle; the placeholder view draws none.
-package v0;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 
-public final class a_2 {
+public final class DefaultScrollHandle {
     public final Context context;
 
-    public a_2(Context context) {
+    public DefaultScrollHandle(Context context) {
         this.context = context;
     }
 }
