@@ -30,31 +30,31 @@ public final class AssetLoader {
         this.callback = callback;
         this.name = name;
         this.file = file;
-        byte[] _key = null;
+        byte[] versionKey = null;
         // The version key follows the platform level; below 24, and for 24..30 levels not listed,
         // the key stays null.
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= Build.VERSION_CODES.S)
-            _key = ProfileWriter.VERSION_S;
+            versionKey = ProfileWriter.VERSION_S;
         else
             switch (sdk) {
                 case Build.VERSION_CODES.N:
                 case Build.VERSION_CODES.N_MR1:
-                    _key = ProfileWriter.VERSION_N;
+                    versionKey = ProfileWriter.VERSION_N;
                     break;
                 case Build.VERSION_CODES.O:
-                    _key = ProfileWriter.VERSION_O;
+                    versionKey = ProfileWriter.VERSION_O;
                     break;
                 case Build.VERSION_CODES.O_MR1:
-                    _key = ProfileWriter.VERSION_O_MR1;
+                    versionKey = ProfileWriter.VERSION_O_MR1;
                     break;
                 case Build.VERSION_CODES.P:
                 case Build.VERSION_CODES.Q:
                 case Build.VERSION_CODES.R:
-                    _key = ProfileWriter.VERSION_P;
+                    versionKey = ProfileWriter.VERSION_P;
                     break;
             }
-        this.key = _key;
+        this.key = versionKey;
     }
 
     /**

@@ -3,6 +3,7 @@ package app.pdf.handlers;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dratavik.pyp.MainActivity;
@@ -22,8 +23,8 @@ public final class DrawerBackCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.activity.OnBackPressedCallback c = (androidx.activity.OnBackPressedCallback)obj;
-        Intrinsics.checkNotNullParameter(c, "$this$addCallback");
+        OnBackPressedCallback callback = (OnBackPressedCallback) obj;
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         // Back closes the start drawer if it is open, otherwise leaves the activity
         View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
         if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)

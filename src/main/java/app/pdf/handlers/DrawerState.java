@@ -16,13 +16,13 @@ public final class DrawerState implements NavigationView.OnNavigationItemSelecte
     public final DrawerLayout drawer;
     public final MainActivity activity;
     public final NavigationView navigationView;
-    public final boolean drawerOpen;
+    public final boolean isDarkMode;
 
-    public DrawerState(DrawerLayout drawer, MainActivity activity, NavigationView navigationView, boolean drawerOpen) {
+    public DrawerState(DrawerLayout drawer, MainActivity activity, NavigationView navigationView, boolean isDarkMode) {
         this.drawer = drawer;
         this.activity = activity;
         this.navigationView = navigationView;
-        this.drawerOpen = drawerOpen;
+        this.isDarkMode = isDarkMode;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class DrawerState implements NavigationView.OnNavigationItemSelecte
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         SharedPreferences.Editor editor = activity.getPrefs().edit();
-        editor.putBoolean("dark_mode", !drawerOpen);
+        editor.putBoolean("dark_mode", !isDarkMode);
         editor.apply();
         drawer.closeDrawers();
         activity.recreate();

@@ -39,12 +39,12 @@ public final class NotesActionHandler implements Function1 {
                 intent.putExtra("desc", yearItem.descLan);
                 // The suffix must be set before an item is clicked; a null suffix throws instead
                 // of starting the viewer.
-                String str = notesActivity.suffix;
-                if (str == null) {
+                String suffix = notesActivity.suffix;
+                if (suffix == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("suffix");
                     throw null;
                 }
-                intent.putExtra("suffix", str);
+                intent.putExtra("suffix", suffix);
                 intent.putExtra("prefix", yearItem.extra);
                 notesActivity.startActivity(intent);
                 return Unit.INSTANCE;
@@ -56,9 +56,9 @@ public final class NotesActionHandler implements Function1 {
                 if (notesActivity.openedFromShortcut) {
                     Object value = notesActivity.preferences.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                    SharedPreferences.Editor editorEdit = ((SharedPreferences) value).edit();
-                    editorEdit.putInt("frag", 2);
-                    editorEdit.apply();
+                    SharedPreferences.Editor editor = ((SharedPreferences) value).edit();
+                    editor.putInt("frag", 2);
+                    editor.apply();
                     Intent intent2 = new Intent(notesActivity, MainActivity.class);
                     // The new task replaces this one, so back does not return here.
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

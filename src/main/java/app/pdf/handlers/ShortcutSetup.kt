@@ -10,15 +10,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShortcutSetup(
-    val appContext: ShortcutManager?,
+    val shortcutManager: ShortcutManager?,
     val activity: MainActivity
 ) {
     suspend fun run() {
         // Shortcuts are only built when none are published yet, so an existing set is never
         // replaced on later runs.
-        if (appContext?.dynamicShortcuts.isNullOrEmpty()) {
+        if (shortcutManager?.dynamicShortcuts.isNullOrEmpty()) {
 
-            val new = ShortcutInfo.Builder(activity, "syllabus").setShortLabel("Syllabus").setLongLabel("Syllabus")
+            val syllabus = ShortcutInfo.Builder(activity, "syllabus").setShortLabel("Syllabus").setLongLabel("Syllabus")
                 .setIcon(Icon.createWithResource(activity, R.drawable.blg))
                 .setIntent(
                     Intent(activity, MainActivity::class.java).apply {
@@ -32,7 +32,7 @@ class ShortcutSetup(
                     }
                 ).build()
 
-            val old = ShortcutInfo.Builder(activity, "papers").setShortLabel("Question Papers").setLongLabel("Question Papers")
+            val papers = ShortcutInfo.Builder(activity, "papers").setShortLabel("Question Papers").setLongLabel("Question Papers")
                 .setIcon(Icon.createWithResource(activity, R.drawable.ill))
                 .setIntent(
                     Intent(activity, MainActivity::class.java).apply {
@@ -42,7 +42,7 @@ class ShortcutSetup(
                     }
                 ).build()
 
-            val tele = ShortcutInfo.Builder(activity, "notes").setShortLabel("Notes").setLongLabel("Notes")
+            val notes = ShortcutInfo.Builder(activity, "notes").setShortLabel("Notes").setLongLabel("Notes")
                 .setIcon(Icon.createWithResource(activity, R.drawable.pl))
                 .setIntent(
                     Intent(activity, MainActivity::class.java).apply {
@@ -54,8 +54,8 @@ class ShortcutSetup(
             // Building happens on the caller's dispatcher; only the publishing step is switched to
             // the main thread.
             withContext(Dispatchers.Main) {
-                // Arguments go in reverse order of creation: tele, old, new.
-                ShortcutsUpdater(appContext, tele, old, new, null).invokeSuspend(Unit)
+                // Arguments go in reverse order of creation: notes, papers, syllabus.
+                ShortcutsUpdater(shortcutManager, notes, papers, syllabus, null).invokeSuspend(Unit)
             }
         }
     }

@@ -33,8 +33,8 @@ public final class SlideIntervalListener implements DialogInterface.OnClickListe
                 // A fractional value such as 2.5 passes the check above, then throws here and
                 // shows invalid input; nothing is saved.
                 this.activity.slideInterval = Integer.parseInt(text);
-                SharedPreferences sharedPreferences = this.activity.getSharedPreferences2();
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPreferences2>(...)");
+                SharedPreferences sharedPreferences = this.activity.getAppPreferences();
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getAppPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("slideInterval", this.activity.slideInterval);
                 editor.apply();

@@ -25,13 +25,13 @@ public final class SplitTouchListener implements View.OnTouchListener {
     public final Vibrator vibrator;
     public final IntRef pane;
     public final FloatRef paneHeight;
-    public final FloatRef startRatio;
+    public final FloatRef dragStartY;
     public final FloatRef startWeight;
     public final FloatRef weight;
     public final LinearLayout.LayoutParams topParams;
     public final LinearLayout.LayoutParams bottomParams;
     public final LinearLayout layout;
-    public final Lazy binding;
+    public final Lazy touchSlop;
 
     public SplitTouchListener(
             final FloatRef startY,
@@ -40,26 +40,26 @@ public final class SplitTouchListener implements View.OnTouchListener {
             final Vibrator vibrator,
             final IntRef pane,
             final FloatRef paneHeight,
-            final FloatRef startRatio,
+            final FloatRef dragStartY,
             final FloatRef startWeight,
             final FloatRef weight,
             final LinearLayout.LayoutParams topParams,
             final LinearLayout.LayoutParams bottomParams,
             final LinearLayout layout,
-            final Lazy binding) {
+            final Lazy touchSlop) {
         this.startY = startY;
         this.view = view;
         this.dragState = dragState;
         this.vibrator = vibrator;
         this.pane = pane;
         this.paneHeight = paneHeight;
-        this.startRatio = startRatio;
+        this.dragStartY = dragStartY;
         this.startWeight = startWeight;
         this.weight = weight;
         this.topParams = topParams;
         this.bottomParams = bottomParams;
         this.layout = layout;
-        this.binding = binding;
+        this.touchSlop = touchSlop;
     }
 
     @Override
@@ -83,16 +83,16 @@ public final class SplitTouchListener implements View.OnTouchListener {
                 if (pane.element <= 0 || paneHeight.element <= 0) return true;
 
                 // Dragging starts once the finger has moved past the touch slop
-                if (!dragState.element && Math.abs(event.getRawY() - startY.element) > ((Number)binding.getValue()).intValue()) {
+                if (!dragState.element && Math.abs(event.getRawY() - startY.element) > ((Number)touchSlop.getValue()).intValue()) {
                     dragState.element = true;
                     // The drag baseline is reset at the slop crossing so the pane doesn't jump by
                     // the slop distance.
-                    startRatio.element = event.getRawY();
+                    dragStartY.element = event.getRawY();
                     startWeight.element = weight.element;
                 }
 
                 if (dragState.element) {
-                    float delta = event.getRawY() - startRatio.element;
+                    float delta = event.getRawY() - dragStartY.element;
                     // Weight changes by the drag as a fraction of the pane height: 200 px down on
                     // a 1000 px pane adds 0.2.
                     float rawNewWeight = startWeight.element + (delta / paneHeight.element);

@@ -16,13 +16,13 @@ import kotlin.text.StringsKt;
 public final class ZoomDialogListener implements DialogInterface.OnClickListener {
     public final TextInputEditText input;
     public final PdfViewerActivity activity;
-    public final int currentPage;
+    public final int currentZoom;
     public final PDFView pdfView;
 
-    public ZoomDialogListener(TextInputEditText input, PdfViewerActivity activity, int currentPage, PDFView pdfView) {
+    public ZoomDialogListener(TextInputEditText input, PdfViewerActivity activity, int currentZoom, PDFView pdfView) {
         this.input = input;
         this.activity = activity;
-        this.currentPage = currentPage;
+        this.currentZoom = currentZoom;
         this.pdfView = pdfView;
     }
 
@@ -43,15 +43,14 @@ public final class ZoomDialogListener implements DialogInterface.OnClickListener
             try {
                 // Compared against the value passed in at construction; equal input only reports
                 // and dismisses.
-                if (value == currentPage) {
+                if (value == currentZoom) {
                     Toast.makeText(activity, activity.getString(R.string.already_at, Integer.valueOf(value)), Toast.LENGTH_SHORT).show();
                 } else {
                     float centerX = (float) (pdfView.getWidth() / 2);
                     float centerY = (float) (pdfView.getHeight() / 2);
-                    float currentZoom = pdfView.zoom;
                     // Percent becomes a scale factor, e.g. 250 gives 2.5, zoomed about the view
                     // centre.
-                    pdfView.animationManager.startZoomAnimation(centerX, centerY, currentZoom, value / 100.0f);
+                    pdfView.animationManager.startZoomAnimation(centerX, centerY, pdfView.zoom, value / 100.0f);
                     Toast.makeText(activity, activity.getString(R.string.zoomed_to, Integer.valueOf(value)), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog stays open after empty, out of range or unparsable input so the user

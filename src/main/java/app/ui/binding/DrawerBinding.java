@@ -24,13 +24,13 @@ public abstract class DrawerBinding extends androidx.databinding.ViewDataBinding
     /**
      * Parameters map one-to-one, in order, onto the six final fields.
      */
-    public DrawerBinding(View obj, DrawerLayout drawerLayout2, LinearLayout linearLayout, NavigationView navigationView2, TabLayout tabLayout2, MaterialToolbar materialToolbar, ViewPager2 viewPager2) {
-        super(obj, null);
-        this.drawerLayout = drawerLayout2;
-        this.container = linearLayout;
-        this.navigationView = navigationView2;
-        this.tabLayout = tabLayout2;
-        this.toolbar = materialToolbar;
-        this.pager = viewPager2;
+    public DrawerBinding(View root, DrawerLayout drawerLayout, LinearLayout container, NavigationView navigationView, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {
+        super(root, null);
+        this.drawerLayout = drawerLayout;
+        this.container = container;
+        this.navigationView = navigationView;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.pager = pager;
     }
 }

@@ -32,8 +32,8 @@ public final class DrawerBindingImpl extends DrawerBinding {
     }
 
 
-    public DrawerBindingImpl(View root, DrawerLayout drawerLayout, LinearLayout frameLayout, NavigationView navigationView, TabLayout tabLayout, MaterialToolbar materialToolbar, ViewPager2 viewPager2) {
-        super(root, drawerLayout, frameLayout, navigationView, tabLayout, materialToolbar, viewPager2);
+    public DrawerBindingImpl(View root, DrawerLayout drawerLayout, LinearLayout container, NavigationView navigationView, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {
+        super(root, drawerLayout, container, navigationView, tabLayout, toolbar, pager);
     }
 
     @Override

@@ -14,11 +14,11 @@ public abstract class PdfContentBinding extends androidx.databinding.ViewDataBin
     public final PDFView firstPdfView;
     public final PDFView secondPdfView;
 
-    public PdfContentBinding(View obj, View view, LinearLayout linearLayout, PDFView pDFView, PDFView pDFView2) {
-        super(obj, null);
-        this.divider = view;
-        this.container = linearLayout;
-        this.firstPdfView = pDFView;
-        this.secondPdfView = pDFView2;
+    public PdfContentBinding(View root, View divider, LinearLayout container, PDFView firstPdfView, PDFView secondPdfView) {
+        super(root, null);
+        this.divider = divider;
+        this.container = container;
+        this.firstPdfView = firstPdfView;
+        this.secondPdfView = secondPdfView;
     }
 }

@@ -21,8 +21,8 @@ public final class PdfContentBindingImpl extends PdfContentBinding {
     }
 
 
-    public PdfContentBindingImpl(View root, View view, LinearLayout layout, PDFView pDFView, PDFView pDFView2) {
-        super(root, view, layout, pDFView, pDFView2);
+    public PdfContentBindingImpl(View root, View divider, LinearLayout container, PDFView firstPdfView, PDFView secondPdfView) {
+        super(root, divider, container, firstPdfView, secondPdfView);
     }
 
     @Override

@@ -37,31 +37,31 @@ public abstract class PdfViewerBinding extends androidx.databinding.ViewDataBind
     public final ImageButton optionsButton;
 
     /**
-     * Eighteen views follow the root in a fixed order; the two MaterialButton and seven
+     * Eighteen views follow the root in a fixed order; the three MaterialButton and seven
      * ImageButton parameters are told apart only by position, so reordering them silently swaps
      * fields.
      */
-    public PdfViewerBinding(View obj, RelativeLayout layout, MaterialButton button, PDFView pDFView, ConstraintLayout constraintLayout, TextView textView,
-                    ConstraintLayout constraintLayout2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, MaterialToolbar materialToolbar,
-                    ImageButton imageButton4, FrameLayout frameLayout, PDFView pDFView2, MaterialButton materialButton, ImageButton imageButton5, MaterialButton materialButton2, ImageButton imageButton6, ImageButton imageButton7) {
-        super(obj, null);
-        this.rootLayout = layout;
-        this.showAnswersButton = button;
-        this.answerPdfView = pDFView;
-        this.speedPanel = constraintLayout;
-        this.speedLabel = textView;
-        this.controlPanel = constraintLayout2;
-        this.collapseArrow = imageButton;
-        this.expandArrow = imageButton2;
-        this.directionButton = imageButton3;
-        this.toolbar = materialToolbar;
-        this.fasterButton = imageButton4;
-        this.contentLayout = frameLayout;
-        this.pdfView = pDFView2;
-        this.hideAnswersButton = materialButton;
-        this.playButton = imageButton5;
-        this.splitButton = materialButton2;
-        this.slowerButton = imageButton6;
-        this.optionsButton = imageButton7;
+    public PdfViewerBinding(View root, RelativeLayout rootLayout, MaterialButton showAnswersButton, PDFView answerPdfView, ConstraintLayout speedPanel, TextView speedLabel,
+                    ConstraintLayout controlPanel, ImageButton collapseArrow, ImageButton expandArrow, ImageButton directionButton, MaterialToolbar toolbar,
+                    ImageButton fasterButton, FrameLayout contentLayout, PDFView pdfView, MaterialButton hideAnswersButton, ImageButton playButton, MaterialButton splitButton, ImageButton slowerButton, ImageButton optionsButton) {
+        super(root, null);
+        this.rootLayout = rootLayout;
+        this.showAnswersButton = showAnswersButton;
+        this.answerPdfView = answerPdfView;
+        this.speedPanel = speedPanel;
+        this.speedLabel = speedLabel;
+        this.controlPanel = controlPanel;
+        this.collapseArrow = collapseArrow;
+        this.expandArrow = expandArrow;
+        this.directionButton = directionButton;
+        this.toolbar = toolbar;
+        this.fasterButton = fasterButton;
+        this.contentLayout = contentLayout;
+        this.pdfView = pdfView;
+        this.hideAnswersButton = hideAnswersButton;
+        this.playButton = playButton;
+        this.splitButton = splitButton;
+        this.slowerButton = slowerButton;
+        this.optionsButton = optionsButton;
     }
 }

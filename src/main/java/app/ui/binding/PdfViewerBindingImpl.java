@@ -46,12 +46,12 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     /**
      * Forwards every argument unchanged and in the same order to the base constructor.
      */
-    public PdfViewerBindingImpl(View root, RelativeLayout relativeLayout, MaterialButton materialButton, PDFView pDFView, ConstraintLayout constraintLayout,
-                                TextView textView, ConstraintLayout constraintLayout2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3,
-                                MaterialToolbar materialToolbar, ImageButton imageButton4, FrameLayout frameLayout, PDFView pDFView2, MaterialButton materialButton2,
-                                ImageButton imageButton5, MaterialButton materialButton3, ImageButton imageButton6, ImageButton imageButton7) {
-        super(root, relativeLayout, materialButton, pDFView, constraintLayout, textView, constraintLayout2, imageButton, imageButton2, imageButton3,
-            materialToolbar, imageButton4, frameLayout, pDFView2, materialButton2, imageButton5, materialButton3, imageButton6, imageButton7);
+    public PdfViewerBindingImpl(View root, RelativeLayout rootLayout, MaterialButton showAnswersButton, PDFView answerPdfView, ConstraintLayout speedPanel,
+                                TextView speedLabel, ConstraintLayout controlPanel, ImageButton collapseArrow, ImageButton expandArrow, ImageButton directionButton,
+                                MaterialToolbar toolbar, ImageButton fasterButton, FrameLayout contentLayout, PDFView pdfView, MaterialButton hideAnswersButton,
+                                ImageButton playButton, MaterialButton splitButton, ImageButton slowerButton, ImageButton optionsButton) {
+        super(root, rootLayout, showAnswersButton, answerPdfView, speedPanel, speedLabel, controlPanel, collapseArrow, expandArrow, directionButton,
+            toolbar, fasterButton, contentLayout, pdfView, hideAnswersButton, playButton, splitButton, slowerButton, optionsButton);
     }
 
     @Override

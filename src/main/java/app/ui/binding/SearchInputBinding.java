@@ -15,14 +15,14 @@ public abstract class SearchInputBinding extends androidx.databinding.ViewDataBi
     public final TextView label;
     public String text;
 
-    public SearchInputBinding(View obj, TextInputEditText textInputEditText, TextView textView) {
-        super(obj, null);
-        this.inputField = textInputEditText;
-        this.label = textView;
+    public SearchInputBinding(View root, TextInputEditText inputField, TextView label) {
+        super(root, null);
+        this.inputField = inputField;
+        this.label = label;
     }
 
     /**
      * Implementations store the value and schedule a rebind.
      */
-    public abstract void setInputText(String str);
+    public abstract void setInputText(String inputText);
 }

@@ -96,8 +96,8 @@ public final class SearchInputBindingImpl extends SearchInputBinding {
     }
 
     @Override
-    public void setInputText(String InputText) {
-        this.text = InputText;
+    public void setInputText(String inputText) {
+        this.text = inputText;
         // The flag is set after storing text, so the pass that observes the flag also sees the new
         // value.
         synchronized(this) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
     public final TextView textView;
 
-    public TextBinding(View obj, TextView textView) {
-        super(obj, null);
+    public TextBinding(View root, TextView textView) {
+        super(root, null);
         this.textView = textView;
     }
 }

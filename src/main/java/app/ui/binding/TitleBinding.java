@@ -10,8 +10,8 @@ public abstract class TitleBinding extends androidx.databinding.ViewDataBinding 
     public static final int NONE = 0;
     public final TextView titleView;
 
-    public TitleBinding(View obj, TextView textView) {
-        super(obj, null);
-        this.titleView = textView;
+    public TitleBinding(View root, TextView titleView) {
+        super(root, null);
+        this.titleView = titleView;
     }
 }

@@ -18,9 +18,9 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
      * Argument order is list first, then toolbar, the reverse of the slot indices the subclass
      * reads them from.
      */
-    public ToolbarListBinding(View obj, RecyclerView recyclerView2, MaterialToolbar materialToolbar) {
-        super(obj, null);
-        this.recyclerView = recyclerView2;
-        this.toolbar = materialToolbar;
+    public ToolbarListBinding(View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        super(root, null);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
     }
 }

@@ -146,8 +146,8 @@ public final class NotesActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             rv.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.list_fall));
         }
-        NotesActionHandler actionhandler = new NotesActionHandler(this, 1);
-        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, actionhandler);
+        NotesActionHandler actionHandler = new NotesActionHandler(this, 1);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, actionHandler);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         return (InputMethodManager) inputManager.getValue();
     }
 
-    public final SharedPreferences getSharedPreferences2() {
+    public final SharedPreferences getAppPreferences() {
         return (SharedPreferences) appPreferences.getValue();
     }
 
@@ -127,7 +127,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         pdfName = pdfKind.charAt(0) == 's' ? "syllabus.pdf" : subjectKey();
         pdfView = binding.pdfView;
         anspdfView = binding.answerPdfView;
-        SharedPreferences preferences = getSharedPreferences2();
+        SharedPreferences preferences = getAppPreferences();
         isNight = preferences.getBoolean("dark_mode", false);
         pageSnap = preferences.getBoolean("pageSnap", false);
         pageFling = preferences.getBoolean("pageFling", false);
@@ -168,7 +168,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        SharedPreferences.Editor editor = getSharedPreferences2().edit();
+        SharedPreferences.Editor editor = getAppPreferences().edit();
         editor.putBoolean("pageSnap", pageSnap);
         editor.putBoolean("pageFling", pageFling);
         editor.apply();
@@ -198,7 +198,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     }
 
     public final void applyScrollSpeed() {
-        getSharedPreferences2().edit().putFloat("scrollSpeed", scrollSpeed).apply();
+        getAppPreferences().edit().putFloat("scrollSpeed", scrollSpeed).apply();
     }
 
     public final void onSpeedChanged() {

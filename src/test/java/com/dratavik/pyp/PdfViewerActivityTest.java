@@ -170,7 +170,7 @@ public class PdfViewerActivityTest {
         activity.binding.slowerButton.performClick();
         activity.binding.slowerButton.performClick();
         assertEquals(-1f, activity.scrollSpeed, 0f);
-        assertEquals(-1f, activity.getSharedPreferences2().getFloat("scrollSpeed", 0f), 0f);
+        assertEquals(-1f, activity.getAppPreferences().getFloat("scrollSpeed", 0f), 0f);
     }
 
     @Test
@@ -220,7 +220,7 @@ public class PdfViewerActivityTest {
         assertEquals("Enter a value above 0", enter(interval, "0"));
         assertEquals("Invalid input", enter(interval, "2.5"));
         assertEquals("Auto-slide interval updated", enter(interval, "2"));
-        assertEquals(2, activity.getSharedPreferences2().getInt("slideInterval", 0));
+        assertEquals(2, activity.getAppPreferences().getInt("slideInterval", 0));
         idle(Duration.ofSeconds(10));
         assertEquals("slides to the last page", 2, activity.pdfView.getCurrentPage());
     }
@@ -231,7 +231,7 @@ public class PdfViewerActivityTest {
         assertEquals("Page snap on", click(option(activity, 2), DialogInterface.BUTTON_POSITIVE));
         assertEquals("Page fling off", click(option(activity, 3), DialogInterface.BUTTON_NEGATIVE));
         activity.onPause();
-        assertTrue(activity.getSharedPreferences2().getBoolean("pageSnap", false));
+        assertTrue(activity.getAppPreferences().getBoolean("pageSnap", false));
         option(activity, 6);
         assertTrue(activity.orientationLocked);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());
