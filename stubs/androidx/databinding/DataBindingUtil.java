@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 public final class DataBindingUtil {
     public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    public static ViewDataBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        return sMapper.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId);
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return sMapper.getDataBinder(inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     public static ViewDataBinding setContentView(Activity activity, int layoutId) {

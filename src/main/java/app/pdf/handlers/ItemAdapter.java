@@ -32,7 +32,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.inflate(R.layout.item_view_lan, inflater, parent);
+        TitleBinding binding = (TitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_lan, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(this, binding);
     }

@@ -101,7 +101,7 @@ public final class NotesActivity extends AppCompatActivity {
         }
         // The title view is inflated without a parent and then added to the toolbar, as wide as it and
         // as high as its text.
-        inflated = DataBindingUtil.inflate(R.layout.toolbar_lan, LayoutInflater.from(this), null);
+        inflated = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.toolbar_lan, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         TextBinding textBinding = (TextBinding) inflated;
         materialToolbar.addView(textBinding.root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -277,7 +277,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     }
 
     private void inputDialog(String label, String text, Function<TextInputEditText, DialogInterface.OnClickListener> listener) {
-        SearchInputBinding input = (SearchInputBinding) DataBindingUtil.inflate(R.layout.dialog_zoom_to, getLayoutInflater(), null);
+        SearchInputBinding input = (SearchInputBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_zoom_to, null, false);
         input.label.setText(label);
         input.setInputText(text);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(input.root)
