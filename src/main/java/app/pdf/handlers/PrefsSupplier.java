@@ -5,9 +5,6 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dratavik.pyp.MainActivity;
-import com.dratavik.pyp.SplitPdfActivity;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,14 +24,14 @@ public final class PrefsSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                return ((SplitPdfActivity)activity).getSharedPreferences("pdfPrefs", Context.MODE_PRIVATE);
+                return activity.getSharedPreferences("pdfPrefs", Context.MODE_PRIVATE);
             }
             case 1 -> {
                 // The slop in pixels decides when a touch on the divider turns into a drag.
-                return ViewConfiguration.get((SplitPdfActivity)activity).getScaledTouchSlop();
+                return ViewConfiguration.get(activity).getScaledTouchSlop();
             }
             default -> {
-                return ((MainActivity)activity).getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+                return activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
             }
         }
     }

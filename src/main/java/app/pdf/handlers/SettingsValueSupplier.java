@@ -39,7 +39,7 @@ public final class SettingsValueSupplier implements Function0 {
                 return Boolean.valueOf(((SharedPreferences) value).getBoolean("dark_mode", false));
             default:
                 // Any prefix other than exactly "kan" falls through to the English drawable.
-                return Intrinsics.areEqual((String) notesActivity.prefix.getValue(), "kan") ? Integer.valueOf(R.drawable.scroll_kan) : Integer.valueOf(R.drawable.scroll_eng);
+                return Intrinsics.areEqual(notesActivity.prefix.getValue(), "kan") ? Integer.valueOf(R.drawable.scroll_kan) : Integer.valueOf(R.drawable.scroll_eng);
         }
     }
 }
